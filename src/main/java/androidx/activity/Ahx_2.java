@@ -1,0 +1,557 @@
+package androidx.activity;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Looper;
+import android.util.DisplayMetrics;
+import android.util.Log;
+import android.view.WindowManager;
+import android.widget.SeekBar;
+import android.widget.Toast;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.cOB1_2;
+import androidx.work.COZ_2;
+import androidx.work.CoroutineWorker;
+import androidx.work.NJT;
+import androidx.work.impl.workers.ConstraintTrackingWorker;
+import androidx.work.nJF_2;
+import androidx.work.nJY_2;
+
+import app.callbacks.DialogClickListener;
+
+import collections.Lists;
+
+import com.applovin.exoplayer2.a.a_2;
+import com.applovin.exoplayer2.m.a.i_2;
+import com.applovin.exoplayer2.ui.d_2;
+import com.fonebayinc.youmate.R;
+import com.fonebayinc.youmate.activities.BulkDownloaderProfileActivity;
+import com.fonebayinc.youmate.activities.DialogButtonListener;
+import com.fonebayinc.youmate.activities.GalleryActivity;
+import com.fonebayinc.youmate.activities.SplashScreen;
+import com.fonebayinc.youmate.activities.SubscriptionActivity;
+import com.fonebayinc.youmate.activities.newUi.GalleryActivityNewUi;
+import com.fonebayinc.youmate.services.MyFirebaseMessagingService;
+import com.fonebayinc.youmate.webservices.DownloadVideosMain;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkInitializer;
+import com.google.common.io.CharSource;
+import com.google.common.util.concurrent.ListenableFuture;
+import com.google.firebase.perf.network.FirebasePerfOkHttpClient;
+
+import download.Downloader;
+
+import fragments.FragmentAction;
+
+import futures.CancelledState;
+import futures.ResultFuture;
+
+import helpers.ToastHelper;
+
+import java.io.BufferedReader;
+import java.io.InputStream;
+import java.util.ArrayList;
+import java.util.Objects;
+import java.util.concurrent.Semaphore;
+import java.util.concurrent.TimeUnit;
+
+import layers.CompositionLayer;
+
+import logging.WorkerTags;
+
+import lottie.AnimatedDrawable;
+import lottie.ImageStatusTask;
+import lottie.ResultTask;
+import lottie.TaskResult;
+
+import media.PlayerScreen;
+
+import model.TrackerSet;
+import model.WorkSpecQueries;
+import model.WorkSpecRecord;
+
+import okhttp3.COH1_2;
+import okhttp3.COmz_2;
+import okhttp3.cOm2gt5_2;
+import okhttp3.coM8_2;
+import okhttp3.comP;
+
+import org.json.JSONObject;
+
+import profile.ProfileLoader;
+
+import support.DebugLogger;
+import support.StreamUtils;
+
+import tasks.DialogBuilder;
+import app.tasks.TaskRunnable;
+
+import tracking.ConstraintsChecker;
+
+import ui.ContextHolder;
+import ui.ViewClickListener;
+
+import web.WebLoader;
+import web.WebPageTask;
+
+import workmanager.WorkManagerHolder;
+
+/**
+ * Runs one of many small tasks picked by an int id, each casting the held object to its own type.
+ * A mismatched id and object throws ClassCastException only when run, not when built.
+ */
+public final class Ahx_2 implements Runnable {
+    public final int CoB;
+    public final Object cOC;
+
+    public Ahx_2(Object obj, int n) {
+        CoB = n;
+        cOC = obj;
+    }
+
+    @Override
+    public final void run() {
+        // The id chosen at construction selects the task run on the held object.
+        switch (this.CoB) {
+            case 0:
+                ((EJFgt_2) this.cOC).invalidateMenu();
+                return;
+            // Any id not listed below falls to the default branch, which expects a BufferedReader.
+            case 1:
+                coJ_2.aux((coJ_2) this.cOC);
+                return;
+            case 2:
+                ((cOC_2) this.cOC).Ahx();
+                return;
+            case 3: {
+                // Pause is sent only when the counter cOC is zero. Stop is sent only when CoB is
+                // zero and pause was already sent, so stop never comes before pause.
+                cOB1_2 owner = (cOB1_2) this.cOC;
+                if (owner.cOC == 0) {
+                    owner.COX = true;
+                    owner.NJE.YhXde(androidx.lifecycle.coVde_2.ON_PAUSE);
+                }
+                if (owner.CoB == 0 && owner.COX) {
+                    owner.NJE.YhXde(androidx.lifecycle.coVde_2.ON_STOP);
+                    owner.COZ = true;
+                }
+                return;
+            }
+            case 4: {
+                androidx.room.coVde_2 tracker = (androidx.room.coVde_2) this.cOC;
+                // The flag is cleared and YhZ called under the same lock, so other holders of
+                // cOPde never see one without the other.
+                synchronized (tracker.cOPde) {
+                    tracker.YJMde = false;
+                    tracker.EJFgt.YhZ();
+                }
+                return;
+            }
+            case 5: {
+                CoroutineWorker coroutineWorker = (CoroutineWorker) this.cOC;
+                // Only a cancelled future is passed on to CoB; a completed or pending one is left
+                // alone.
+                if (coroutineWorker.cOC.value instanceof CancelledState) {
+                    coroutineWorker.CoB.ahx(null);
+                }
+                return;
+            }
+            case 6:
+                aux();
+                return;
+            case 7: {
+                InputStream stream = (InputStream) this.cOC;
+                StreamUtils.closeQuietly(stream);
+                return;
+            }
+            case 8: {
+                AnimatedDrawable drawable = (AnimatedDrawable) this.cOC;
+                Semaphore semaphore = drawable.progressSemaphore;
+                CompositionLayer compositionLayer = drawable.compositionLayer;
+                // With no composition layer there is nothing to update, and the semaphore is left
+                // untouched.
+                if (compositionLayer != null) {
+                    try {
+                        // Holding the semaphore keeps this progress update from overlapping other
+                        // work guarded by it.
+                        semaphore.acquire();
+                        compositionLayer.setProgress(drawable.animator.getAnimatedValue());
+                    } catch (InterruptedException interruptedException) {
+                    }
+                    finally {
+                        semaphore.release();
+                    }
+                }
+                return;
+            }
+            case 9:
+                Ahx();
+                return;
+            case 10:
+                a_2.cOME((a_2) this.cOC);
+                return;
+            case 11:
+                i_2.aux((i_2) this.cOC);
+                return;
+            case 12:
+                d_2.aux((d_2) this.cOC);
+                return;
+            case 13:
+                BulkDownloaderProfileActivity.refreshList((BulkDownloaderProfileActivity) this.cOC);
+                return;
+            case 14: {
+                AppCompatActivity bulkDownloaderProfileActivity = (BulkDownloaderProfileActivity) ((androidx.recyclerview.widget.CoB_2) this.cOC).Ahx;
+                ToastHelper.showToast(bulkDownloaderProfileActivity, bulkDownloaderProfileActivity.getResources().getString(R.string.taptoloadmore));
+                return;
+            }
+            case 15: {
+                GalleryActivity galleryActivity = (GalleryActivity) this.cOC;
+                ToastHelper.showToast(galleryActivity, "Lock Enabled " + galleryActivity.lockEnabled);
+                return;
+            }
+            case 16: {
+                SplashScreen splashScreen = (SplashScreen) this.cOC;
+                // Any Throwable while fetching the user agent, including errors, is reported to
+                // the splash screen rather than thrown.
+                try {
+                    ToastHelper.userAgent = ToastHelper.fetchUserAgent();
+                    System.out.println("mysjdjhdjkh useragent=" + ToastHelper.getUserAgent());
+                }
+                catch (Throwable throwable) {
+                    throwable.printStackTrace();
+                    splashScreen.onInitFailed();
+                }
+                return;
+            }
+            case 17: {
+                AppCompatActivity subscriptionActivity = (SubscriptionActivity) this.cOC;
+                ToastHelper.showToast(subscriptionActivity, subscriptionActivity.getResources().getString(R.string.cancekdbilling));
+                return;
+            }
+            case 18: {
+                GalleryActivityNewUi galleryActivityNewUi = (GalleryActivityNewUi) this.cOC;
+                ToastHelper.showToast(galleryActivityNewUi, "Lock Enabled " + galleryActivityNewUi.lockEnabled);
+                return;
+            }
+            case 19: {
+                Context context = ((ContextHolder) this.cOC).context;
+                ToastHelper.showToast(context, context.getResources().getString(R.string.don_start));
+                return;
+            }
+            case 20: {
+                WebLoader loader = ((WebPageTask) this.cOC).loader;
+                loader.webView.stopLoading();
+                loader.listener.onLoadingStopped();
+                return;
+            }
+            case 21: {
+                Fragment fragment = ((FragmentAction) this.cOC).fragment;
+                // requireActivity throws when the fragment is not attached, so the dialog is built
+                // only while it is added.
+                if (fragment.isAdded()) {
+                    androidx.fragment.app.NJI_2 activity = fragment.requireActivity();
+                    DialogBuilder dialogBuilder = new DialogBuilder(activity);
+                    dialogBuilder.setTitle(R.string.removeads);
+                    dialogBuilder.setMessage(R.string.adsareremoved);
+                    dialogBuilder.setNegativeButton(R.string.cancel, new DialogButtonListener(15));
+                    dialogBuilder.show();
+                }
+                return;
+            }
+            case 22: {
+                Fragment fragment = ((FragmentAction) this.cOC).fragment;
+                if (fragment.isAdded()) {
+                    androidx.fragment.app.NJI_2 activity = fragment.requireActivity();
+                    DialogBuilder dialogBuilder = new DialogBuilder(activity);
+                    dialogBuilder.setTitle(R.string.removeads);
+                    dialogBuilder.setMessage(R.string.adsareremoved);
+                    dialogBuilder.setNegativeButton(R.string.cancel, new DialogButtonListener(16));
+                    dialogBuilder.show();
+                }
+                return;
+            }
+            case 23: {
+                YhXde_2 holder = (YhXde_2) this.cOC;
+                // Any exception here is swallowed, so a missing binding or player just skips this
+                // seek bar update.
+                try {
+                    Object screen = holder.cOC;
+                    ((SeekBar) ((PlayerScreen) screen).binding.seekBar).setProgress(((PlayerScreen) screen).player.getCurrentPosition());
+                }
+                catch (Exception exception) {}
+                return;
+            }
+            case 24: {
+                Context service = (MyFirebaseMessagingService) this.cOC;
+                Toast.makeText(service, "Rate Us", 0).show();
+                try {
+                    Dialog dialog = new Dialog(service);
+                    // Both sizes start at -2, which is WRAP_CONTENT. If reading the display fails,
+                    // height stays WRAP_CONTENT.
+                    WindowManager windowManager = (WindowManager) service.getSystemService("window");
+                    int height;
+                    int width = -2;
+                    try {
+                        DisplayMetrics displayMetrics = new DisplayMetrics();
+                        windowManager.getDefaultDisplay().getMetrics(displayMetrics);
+                        int heightPixels = displayMetrics.heightPixels;
+                        int widthPixels = displayMetrics.widthPixels;
+                        // The dialog takes half of each display side, e.g. a 1080x2400 display
+                        // gives 540x1200.
+                        height = heightPixels / 2;
+                        width = widthPixels / 2;
+                    }
+                    catch (Exception exception) {
+                        height = -2;
+                    }
+                    // Overlay window type depends on the Android version.
+                    int sdkVersion = Build.VERSION.SDK_INT;
+                    if (sdkVersion >= 26) {
+                        WindowManager.LayoutParams layoutParams = new WindowManager.LayoutParams(width, height, 2038, 262696, -3);
+                        MyFirebaseMessagingService.overlayParams = layoutParams;
+                        layoutParams.gravity = 49;
+                        layoutParams.x = 0;
+                        layoutParams.y = 100;
+                    } else {
+                        WindowManager.LayoutParams layoutParams = new WindowManager.LayoutParams(width, -2, 2002, 262696, -3);
+                        MyFirebaseMessagingService.overlayParams = layoutParams;
+                        layoutParams.gravity = 49;
+                        layoutParams.x = 0;
+                        layoutParams.y = 100;
+                    }
+                    if (sdkVersion >= 26) {
+                        dialog.getWindow().setType(2038);
+                    } else {
+                        dialog.getWindow().setType(2002);
+                    }
+                    dialog.getWindow().setAttributes(MyFirebaseMessagingService.overlayParams);
+                    // The window feature must be requested before setContentView, or Android
+                    // throws.
+                    dialog.requestWindowFeature(1);
+                    dialog.setCancelable(true);
+                    dialog.setContentView(R.layout.custom_dialog_rateus);
+                    dialog.findViewById(R.id.notnow_dialog).setOnClickListener(new DialogClickListener(dialog, 1));
+                    dialog.findViewById(R.id.rateus_dialog).setOnClickListener(new ViewClickListener(5, service, dialog));
+                    dialog.show();
+                }
+                catch (Throwable throwable) {
+                    throwable.printStackTrace();
+                }
+                return;
+            }
+            case 25:
+                ToastHelper.showMessage(((ProfileLoader) this.cOC).context, "Profile Has No Public Data Found, Try Another Profile");
+                return;
+            case 26: {
+                // Looks up the video of a Likee post and starts its download.
+                String[] stringArray = (String[]) this.cOC;
+                // Lets Toasts and handlers be created on this worker thread. The thread must not
+                // already have a Looper, or prepare throws outside the try.
+                Looper.prepare();
+                try {
+                    // Short links are resolved first by fetching the page. If that fails, the
+                    // original link is kept and parsed below.
+                    if (stringArray[0].contains("likee.video/v/")) {
+                        try {
+                            okhttp3.COK1_2 baseClient = new okhttp3.COK1_2();
+                            COH1_2 pageClientBuilder = new COH1_2(baseClient);
+                            okhttp3.COK1_2 pageClient = new okhttp3.COK1_2(pageClientBuilder);
+                            cOm2gt5_2 pageRequest = new cOm2gt5_2();
+                            pageRequest.YJN(stringArray[0]);
+                            pageRequest.YhZ("GET", null);
+                            COmz_2 pageBody = FirebasePerfOkHttpClient.execute(pageClient.aux(pageRequest.Ahx())).nJR;
+                            Objects.requireNonNull(pageBody);
+                            String page = pageBody.nJY();
+                            System.out.println("mylikeeefjhjfhjsdfsdhf 2= " + page);
+                            // The link is replaced by the page text from "post_id" up to the first
+                            // "';". A missing marker throws and leaves the link unchanged.
+                            stringArray[0] = page.substring(page.indexOf("post_id"), page.indexOf("';"));
+                            System.out.println("mylikeeefjhjfhjsdfsdhf 2= " + stringArray[0]);
+                        }
+                        catch (Exception exception) {
+                            exception.printStackTrace();
+                        }
+                    }
+                    String postId;
+                    if (stringArray[0].contains("likee.video/@")) {
+                        String link = stringArray[0];
+                        // 7 is the length of "/video/", so ".../@user/video/123" gives "123".
+                        postId = link.substring(link.indexOf("/video/") + 7);
+                    } else {
+                        // Other links carry the id as the postId query parameter. A missing
+                        // parameter gives null.
+                        postId = Uri.parse(stringArray[0]).getQueryParameter("postId");
+                    }
+                    System.out.println("mylikeeefjhjfhjsdfsdhf 3= " + postId);
+                    COH1_2 clientBuilder = new COH1_2();
+                    TimeUnit unit = TimeUnit.SECONDS;
+                    // The client waits 10, 10 and 30 seconds on its three timeouts.
+                    clientBuilder.Ahx(10L, unit);
+                    clientBuilder.YhZ(10L, unit);
+                    clientBuilder.ahx(30L, unit);
+                    okhttp3.COK1_2 client = new okhttp3.COK1_2(clientBuilder);
+                    coM8_2 bodyBuilder = new coM8_2(0);
+                    bodyBuilder.ahx(okhttp3.cOB1_2.YJN_2);
+                    bodyBuilder.aux("postIds", postId);
+                    okhttp3.cOB1_2 requestBody = bodyBuilder.Ahx();
+                    cOm2gt5_2 request = new cOm2gt5_2();
+                    request.YJN("https://likee.video/official_website/VideoApi/getVideoInfo");
+                    request.YhZ("POST", requestBody);
+                    request.aux("User-Agent", "Mozilla/5.0 (X11; Linux x86_64) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/97.0.4692.71 Safari/537.36");
+                    comP response = FirebasePerfOkHttpClient.execute(client.aux(request.Ahx()));
+                    // Only status 200 counts as a fetch. Success is reported before the body is
+                    // parsed, so a parse error afterwards also reports failure.
+                    if (response.COZ == 200) {
+                        DownloadVideosMain.onFetchSuccess();
+                        COmz_2 responseBody = response.nJR;
+                        Objects.requireNonNull(responseBody);
+                        String json = responseBody.nJY();
+                        // Only the first entry of videoList is used. An empty list throws and is
+                        // reported as a failure.
+                        String videoUrl = new JSONObject(json).getJSONObject("data").getJSONArray("videoList").getJSONObject(0).getString("videoUrl");
+                        if (videoUrl.contains("_4")) {
+                            // replace removes every "_4" in the URL, not just the first.
+                            videoUrl = videoUrl.replace("_4", "");
+                        }
+                        // An empty URL skips the download without reporting a failure.
+                        if (!videoUrl.equals("")) {
+                            // Names are unique per millisecond, e.g. "Likee_" followed by the
+                            // current time, saved as .mp4.
+                            String fileName = "Likee_" + System.currentTimeMillis();
+                            Downloader.startDownload(DownloadVideosMain.context, videoUrl, fileName, ".mp4");
+                        }
+                    } else {
+                        DownloadVideosMain.onFetchFailed();
+                    }
+                }
+                catch (Exception exception) {
+                    exception.printStackTrace();
+                    DownloadVideosMain.onFetchFailed();
+                }
+                return;
+            }
+            case 27: {
+                WorkInitializer workInitializer = (WorkInitializer) this.cOC;
+                // The work is not run here; it is handed to the YhZ executor as a new task.
+                com.google.firebase.components.aux_2 task = new com.google.firebase.components.aux_2(workInitializer, 16);
+                workInitializer.YhZ.NJE(task);
+                return;
+            }
+            default:
+                CharSource.aux((BufferedReader) this.cOC);
+                return;
+        }
+    }
+
+    /**
+     * Passes a finished Lottie result to listeners. A non-null value wins; otherwise the stored
+     * exception goes to failure listeners. With no result yet, nothing happens.
+     */
+    private final void Ahx() {
+        ResultTask task = (ResultTask) this.cOC;
+        TaskResult result = task.result;
+        if (result != null) {
+            Object value = result.value;
+            if (value != null) {
+                task.notifySuccessListeners(value);
+            } else {
+                Throwable exception = result.exception;
+                synchronized (task) {
+                    // Listeners are copied under the task lock, so a listener that adds or removes
+                    // listeners does not disturb this loop.
+                    ArrayList<ImageStatusTask> arrayList = new ArrayList<ImageStatusTask>(task.failureListeners);
+                    // A failure with no listener is only logged, never thrown.
+                    if (arrayList.isEmpty()) {
+                        DebugLogger.warning("Lottie encountered an error but no failure listener was added:", exception);
+                    } else {
+                        for (ImageStatusTask listener : arrayList) {
+                            listener.onResult(exception);
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * Starts the delegate worker only if its constraints hold now. The future gets failure for a
+     * bad setup, retry for unmet constraints, and the delegate's own result otherwise.
+     */
+    private final void aux() {
+        ConstraintTrackingWorker worker = (ConstraintTrackingWorker) this.cOC;
+        // A cancelled worker does nothing and leaves its future as it is.
+        if (!(worker.COZ.value instanceof CancelledState)) {
+            String className = worker.getInputData().Ahx("androidx.work.impl.workers.ConstraintTrackingWorker.ARGUMENT_CLASS_NAME");
+            nJY_2 logger = nJY_2.YhZ();
+            // Null and empty class names are both treated as having no delegate, giving failure.
+            if (className == null || className.length() == 0) {
+                logger.Ahx(WorkerTags.TAG, "No worker to delegate to.");
+                ResultFuture future = worker.COZ;
+                future.set(new COZ_2());
+                return;
+            }
+            worker.nJF = worker.getWorkerFactory().aux(worker.getApplicationContext(), className, worker.CoB);
+            if (worker.nJF == null) {
+                logger.aux(WorkerTags.TAG, "No worker to delegate to.");
+                ResultFuture future = worker.COZ;
+                future.set(new COZ_2());
+                return;
+            }
+            WorkManagerHolder workManager = WorkManagerHolder.getInstance(worker.getApplicationContext());
+            WorkSpecQueries workSpecDao = workManager.database.workSpecDao();
+            String workId = worker.getId().toString();
+            WorkSpecRecord workSpec = workSpecDao.getWorkSpec(workId);
+            // Without a stored work spec the constraints cannot be checked, so the result is
+            // failure.
+            if (workSpec == null) {
+                ResultFuture future = worker.COZ;
+                future.set(new COZ_2());
+                return;
+            }
+            TrackerSet trackers = workManager.trackers;
+            ConstraintsChecker constraintsChecker = new ConstraintsChecker(trackers, worker);
+            // The checker is given only this worker's spec, so the check below covers just this
+            // id.
+            constraintsChecker.replace(Lists.listOf(workSpec));
+            String id = worker.getId().toString();
+            if (!constraintsChecker.areAllConstraintsMet(id)) {
+                logger.aux(WorkerTags.TAG, "Constraints not met for delegate " + className + ". Requesting retry.");
+                ResultFuture future = worker.COZ;
+                future.set(new nJF_2());
+                return;
+            }
+            logger.aux(WorkerTags.TAG, "Constraints met for delegate " + className);
+            try {
+                NJT delegate = worker.nJF;
+                com.bumptech.glide.coJ_2.CoYr4(delegate);
+                ListenableFuture startFuture = delegate.startWork();
+                // The delegate's result is handled on the background executor once startFuture
+                // completes.
+                startFuture.addListener(new TaskRunnable(9, worker, startFuture), worker.getBackgroundExecutor());
+            }
+            catch (Throwable throwable) {
+                String tag = WorkerTags.TAG;
+                String message = "Delegated worker " + className + " threw exception in startWork.";
+                // The stack trace is logged only at debug level or below; 3 is Log.DEBUG.
+                if (logger.aux <= 3) {
+                    Log.d(tag, message, throwable);
+                }
+                // The flag COX is read under the cOC lock. When set, the throw is answered with
+                // retry; when not, with failure.
+                synchronized (worker.cOC) {
+                    if (worker.COX) {
+                        logger.aux(tag, "Constraints were unmet, Retrying.");
+                        ResultFuture future = worker.COZ;
+                        future.set(new nJF_2());
+                    } else {
+                        ResultFuture future = worker.COZ;
+                        future.set(new COZ_2());
+                    }
+                }
+            }
+        }
+    }
+}
