@@ -11,7 +11,7 @@ import com.fonebayinc.youmate.fragments.DownloadMainFragment;
 
 import dialog.DialogBuilder;
 import dialog.SimpleAlertDialog;
-import helpers.MessageHelper;
+import util.ToastHelper;
 import app.callbacks.DialogIds;
 import app.callbacks.DialogIdsAlt;
 
@@ -78,7 +78,7 @@ public final class FragmentActionRunnable implements Runnable {
                 int ignored = com.facebook.ads.internal.dynamicloading.aux_2.COZ;
                 FragmentActivity hostActivity = fragment.myselectedActivity;
                 Context context = fragment.myselectedActivity;
-                MessageHelper.showMessage(hostActivity, context.getResources().getString(R.string.somthing));
+                ToastHelper.showMessage(hostActivity, context.getResources().getString(R.string.somthing));
                 return;
             }
             // Codes 12, 13 and 14 only change the text of the existing progress dialog. The getter
@@ -101,19 +101,19 @@ public final class FragmentActionRunnable implements Runnable {
             case 15: {
                 FragmentActivity hostActivity = fragment.myselectedActivity;
                 Context context = fragment.myselectedActivity;
-                MessageHelper.showMessage(hostActivity, context.getResources().getString(R.string.somthing));
+                ToastHelper.showMessage(hostActivity, context.getResources().getString(R.string.somthing));
                 return;
             }
             case 16: {
                 FragmentActivity hostActivity = fragment.myselectedActivity;
                 Context context = fragment.myselectedActivity;
-                MessageHelper.showMessage(hostActivity, context.getResources().getString(R.string.somthing));
+                ToastHelper.showMessage(hostActivity, context.getResources().getString(R.string.somthing));
                 return;
             }
             case 17: {
                 FragmentActivity hostActivity = fragment.myselectedActivity;
                 Context context = fragment.myselectedActivity;
-                MessageHelper.showMessage(hostActivity, context.getResources().getString(R.string.somthing));
+                ToastHelper.showMessage(hostActivity, context.getResources().getString(R.string.somthing));
                 return;
             }
             // Codes 18 to 22 and the default build the same login dialog. They differ only in the
@@ -210,7 +210,7 @@ public final class FragmentActionRunnable implements Runnable {
             case 23: {
                 FragmentActivity hostActivity = fragment.myselectedActivity;
                 Context context = fragment.myselectedActivity;
-                MessageHelper.showMessage(hostActivity, context.getResources().getString(R.string.somthing));
+                ToastHelper.showMessage(hostActivity, context.getResources().getString(R.string.somthing));
                 return;
             }
             // Any code outside 0 to 23, including negative values, lands here. It shows the login

@@ -16,7 +16,7 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.cOB1_2;
 import androidx.work.COZ_2;
 import androidx.work.CoroutineWorker;
-import androidx.work.NJT;
+import androidx.work.ListenableWorker;
 import androidx.work.impl.workers.ConstraintTrackingWorker;
 import androidx.work.nJF_2;
 import androidx.work.nJY_2;
@@ -30,7 +30,6 @@ import com.applovin.exoplayer2.m.a.i_2;
 import com.applovin.exoplayer2.ui.d_2;
 import com.fonebayinc.youmate.R;
 import com.fonebayinc.youmate.activities.BulkDownloaderProfileActivity;
-import com.fonebayinc.youmate.activities.DialogButtonListener;
 import com.fonebayinc.youmate.activities.GalleryActivity;
 import com.fonebayinc.youmate.activities.SplashScreen;
 import com.fonebayinc.youmate.activities.SubscriptionActivity;
@@ -42,14 +41,14 @@ import com.google.common.io.CharSource;
 import com.google.common.util.concurrent.ListenableFuture;
 import com.google.firebase.perf.network.FirebasePerfOkHttpClient;
 
-import download.Downloader;
+import downloader.DownloadHelper;
 
 import fragments.FragmentAction;
 
 import futures.CancelledState;
 import futures.ResultFuture;
 
-import helpers.ToastHelper;
+import util.ToastHelper;
 
 import java.io.BufferedReader;
 import java.io.InputStream;
@@ -73,11 +72,11 @@ import model.TrackerSet;
 import model.WorkSpecQueries;
 import model.WorkSpecRecord;
 
-import okhttp3.COH1_2;
-import okhttp3.COmz_2;
-import okhttp3.cOm2gt5_2;
-import okhttp3.coM8_2;
-import okhttp3.comP;
+import okhttp3.MultipartBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 
 import org.json.JSONObject;
 
@@ -86,7 +85,7 @@ import profile.ProfileLoader;
 import support.DebugLogger;
 import support.StreamUtils;
 
-import tasks.DialogBuilder;
+import dialog.DialogBuilder;
 import app.tasks.TaskRunnable;
 
 import tracking.ConstraintsChecker;
@@ -252,11 +251,11 @@ public final class Ahx_2 implements Runnable {
                 // requireActivity throws when the fragment is not attached, so the dialog is built
                 // only while it is added.
                 if (fragment.isAdded()) {
-                    androidx.fragment.app.NJI_2 activity = fragment.requireActivity();
+                    androidx.fragment.app.FragmentActivity activity = fragment.requireActivity();
                     DialogBuilder dialogBuilder = new DialogBuilder(activity);
                     dialogBuilder.setTitle(R.string.removeads);
                     dialogBuilder.setMessage(R.string.adsareremoved);
-                    dialogBuilder.setNegativeButton(R.string.cancel, new DialogButtonListener(15));
+                    dialogBuilder.setNegativeButton(R.string.cancel, new com.fonebayinc.youmate.activities.DialogClickListener(15));
                     dialogBuilder.show();
                 }
                 return;
@@ -264,11 +263,11 @@ public final class Ahx_2 implements Runnable {
             case 22: {
                 Fragment fragment = ((FragmentAction) this.cOC).fragment;
                 if (fragment.isAdded()) {
-                    androidx.fragment.app.NJI_2 activity = fragment.requireActivity();
+                    androidx.fragment.app.FragmentActivity activity = fragment.requireActivity();
                     DialogBuilder dialogBuilder = new DialogBuilder(activity);
                     dialogBuilder.setTitle(R.string.removeads);
                     dialogBuilder.setMessage(R.string.adsareremoved);
-                    dialogBuilder.setNegativeButton(R.string.cancel, new DialogButtonListener(16));
+                    dialogBuilder.setNegativeButton(R.string.cancel, new com.fonebayinc.youmate.activities.DialogClickListener(16));
                     dialogBuilder.show();
                 }
                 return;
@@ -356,15 +355,15 @@ public final class Ahx_2 implements Runnable {
                     // original link is kept and parsed below.
                     if (stringArray[0].contains("likee.video/v/")) {
                         try {
-                            okhttp3.COK1_2 baseClient = new okhttp3.COK1_2();
-                            COH1_2 pageClientBuilder = new COH1_2(baseClient);
-                            okhttp3.COK1_2 pageClient = new okhttp3.COK1_2(pageClientBuilder);
-                            cOm2gt5_2 pageRequest = new cOm2gt5_2();
-                            pageRequest.YJN(stringArray[0]);
-                            pageRequest.YhZ("GET", null);
-                            COmz_2 pageBody = FirebasePerfOkHttpClient.execute(pageClient.aux(pageRequest.Ahx())).nJR;
+                            OkHttpClient baseClient = new OkHttpClient();
+                            OkHttpClient.Builder pageClientBuilder = new OkHttpClient.Builder(baseClient);
+                            OkHttpClient pageClient = new OkHttpClient(pageClientBuilder);
+                            Request.Builder pageRequest = new Request.Builder();
+                            pageRequest.url(stringArray[0]);
+                            pageRequest.method("GET", null);
+                            ResponseBody pageBody = FirebasePerfOkHttpClient.execute(pageClient.newCall(pageRequest.build())).body();
                             Objects.requireNonNull(pageBody);
-                            String page = pageBody.nJY();
+                            String page = pageBody.string();
                             System.out.println("mylikeeefjhjfhjsdfsdhf 2= " + page);
                             // The link is replaced by the page text from "post_id" up to the first
                             // "';". A missing marker throws and leaves the link unchanged.
@@ -386,29 +385,29 @@ public final class Ahx_2 implements Runnable {
                         postId = Uri.parse(stringArray[0]).getQueryParameter("postId");
                     }
                     System.out.println("mylikeeefjhjfhjsdfsdhf 3= " + postId);
-                    COH1_2 clientBuilder = new COH1_2();
+                    OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
                     TimeUnit unit = TimeUnit.SECONDS;
                     // The client waits 10, 10 and 30 seconds on its three timeouts.
-                    clientBuilder.Ahx(10L, unit);
-                    clientBuilder.YhZ(10L, unit);
-                    clientBuilder.ahx(30L, unit);
-                    okhttp3.COK1_2 client = new okhttp3.COK1_2(clientBuilder);
-                    coM8_2 bodyBuilder = new coM8_2(0);
-                    bodyBuilder.ahx(okhttp3.cOB1_2.YJN_2);
-                    bodyBuilder.aux("postIds", postId);
-                    okhttp3.cOB1_2 requestBody = bodyBuilder.Ahx();
-                    cOm2gt5_2 request = new cOm2gt5_2();
-                    request.YJN("https://likee.video/official_website/VideoApi/getVideoInfo");
-                    request.YhZ("POST", requestBody);
-                    request.aux("User-Agent", "Mozilla/5.0 (X11; Linux x86_64) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/97.0.4692.71 Safari/537.36");
-                    comP response = FirebasePerfOkHttpClient.execute(client.aux(request.Ahx()));
+                    clientBuilder.connectTimeout(10L, unit);
+                    clientBuilder.writeTimeout(10L, unit);
+                    clientBuilder.readTimeout(30L, unit);
+                    OkHttpClient client = new OkHttpClient(clientBuilder);
+                    MultipartBody.Builder bodyBuilder = new MultipartBody.Builder();
+                    bodyBuilder.setType(MultipartBody.FORM);
+                    bodyBuilder.addFormDataPart("postIds", postId);
+                    MultipartBody requestBody = bodyBuilder.build();
+                    Request.Builder request = new Request.Builder();
+                    request.url(DownloadVideosMain.videoInfoApi);
+                    request.method("POST", requestBody);
+                    request.addHeader("User-Agent", "Mozilla/5.0 (X11; Linux x86_64) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/97.0.4692.71 Safari/537.36");
+                    Response response = FirebasePerfOkHttpClient.execute(client.newCall(request.build()));
                     // Only status 200 counts as a fetch. Success is reported before the body is
                     // parsed, so a parse error afterwards also reports failure.
-                    if (response.COZ == 200) {
+                    if (response.code() == 200) {
                         DownloadVideosMain.onFetchSuccess();
-                        COmz_2 responseBody = response.nJR;
+                        ResponseBody responseBody = response.body();
                         Objects.requireNonNull(responseBody);
-                        String json = responseBody.nJY();
+                        String json = responseBody.string();
                         // Only the first entry of videoList is used. An empty list throws and is
                         // reported as a failure.
                         String videoUrl = new JSONObject(json).getJSONObject("data").getJSONArray("videoList").getJSONObject(0).getString("videoUrl");
@@ -421,7 +420,7 @@ public final class Ahx_2 implements Runnable {
                             // Names are unique per millisecond, e.g. "Likee_" followed by the
                             // current time, saved as .mp4.
                             String fileName = "Likee_" + System.currentTimeMillis();
-                            Downloader.startDownload(DownloadVideosMain.context, videoUrl, fileName, ".mp4");
+                            DownloadHelper.startDownload(DownloadVideosMain.context, videoUrl, fileName, ".mp4");
                         }
                     } else {
                         DownloadVideosMain.onFetchFailed();
@@ -483,20 +482,20 @@ public final class Ahx_2 implements Runnable {
     private final void aux() {
         ConstraintTrackingWorker worker = (ConstraintTrackingWorker) this.cOC;
         // A cancelled worker does nothing and leaves its future as it is.
-        if (!(worker.COZ.value instanceof CancelledState)) {
+        if (!(worker.future.value instanceof CancelledState)) {
             String className = worker.getInputData().Ahx("androidx.work.impl.workers.ConstraintTrackingWorker.ARGUMENT_CLASS_NAME");
             nJY_2 logger = nJY_2.YhZ();
             // Null and empty class names are both treated as having no delegate, giving failure.
             if (className == null || className.length() == 0) {
                 logger.Ahx(WorkerTags.TAG, "No worker to delegate to.");
-                ResultFuture future = worker.COZ;
+                ResultFuture future = worker.future;
                 future.set(new COZ_2());
                 return;
             }
             worker.nJF = worker.getWorkerFactory().aux(worker.getApplicationContext(), className, worker.CoB);
             if (worker.nJF == null) {
                 logger.aux(WorkerTags.TAG, "No worker to delegate to.");
-                ResultFuture future = worker.COZ;
+                ResultFuture future = worker.future;
                 future.set(new COZ_2());
                 return;
             }
@@ -507,7 +506,7 @@ public final class Ahx_2 implements Runnable {
             // Without a stored work spec the constraints cannot be checked, so the result is
             // failure.
             if (workSpec == null) {
-                ResultFuture future = worker.COZ;
+                ResultFuture future = worker.future;
                 future.set(new COZ_2());
                 return;
             }
@@ -519,13 +518,13 @@ public final class Ahx_2 implements Runnable {
             String id = worker.getId().toString();
             if (!constraintsChecker.areAllConstraintsMet(id)) {
                 logger.aux(WorkerTags.TAG, "Constraints not met for delegate " + className + ". Requesting retry.");
-                ResultFuture future = worker.COZ;
+                ResultFuture future = worker.future;
                 future.set(new nJF_2());
                 return;
             }
             logger.aux(WorkerTags.TAG, "Constraints met for delegate " + className);
             try {
-                NJT delegate = worker.nJF;
+                ListenableWorker delegate = worker.nJF;
                 com.bumptech.glide.coJ_2.CoYr4(delegate);
                 ListenableFuture startFuture = delegate.startWork();
                 // The delegate's result is handled on the background executor once startFuture
@@ -539,15 +538,15 @@ public final class Ahx_2 implements Runnable {
                 if (logger.aux <= 3) {
                     Log.d(tag, message, throwable);
                 }
-                // The flag COX is read under the cOC lock. When set, the throw is answered with
-                // retry; when not, with failure.
-                synchronized (worker.cOC) {
-                    if (worker.COX) {
+                // The flag areConstraintsUnmet is read under the worker's lock. When set, the
+                // throw is answered with retry; when not, with failure.
+                synchronized (worker.lock) {
+                    if (worker.areConstraintsUnmet) {
                         logger.aux(tag, "Constraints were unmet, Retrying.");
-                        ResultFuture future = worker.COZ;
+                        ResultFuture future = worker.future;
                         future.set(new nJF_2());
                     } else {
-                        ResultFuture future = worker.COZ;
+                        ResultFuture future = worker.future;
                         future.set(new COZ_2());
                     }
                 }

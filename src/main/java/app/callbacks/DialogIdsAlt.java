@@ -28,6 +28,7 @@ import java.util.Objects;
  * this thread.
  */
 public final class DialogIdsAlt extends Thread {
+    public static int MARKER;
     public final int kind;
     public final Object target;
     public final String url;
@@ -61,8 +62,8 @@ public final class DialogIdsAlt extends Thread {
                 request1 = (Request.Builder) request1.method("GET", null);
                 // The cookie value is read from ToastHelper.myInstagramTempCookies when the thread
                 // runs, not when it is constructed.
-                request1.aux("Cookie", ToastHelper.myInstagramTempCookies);
-                request1.aux("User-Agent", "Mozilla/5.0 (X11; Linux x86_64) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/92.0.4515.107 Safari/537.36");
+                request1.addHeader("Cookie", ToastHelper.myInstagramTempCookies);
+                request1.addHeader("User-Agent", "Mozilla/5.0 (X11; Linux x86_64) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/92.0.4515.107 Safari/537.36");
 
                 Request request = request1.build();
 
@@ -83,7 +84,7 @@ public final class DialogIdsAlt extends Thread {
                             // these posts code 8.
                             Type structType = new ActivityInstaTypeToken().getType();
                             Gson gson = new Gson();
-                            ModelInstaWithLogin modelGetEdgetoNode = gson.fromJson(response.body().string(), structType);
+                            ModelInstaWithLogin modelGetEdgetoNode = gson.fromJson(response2.body().string(), structType);
                             // media type 8 is a carousel, 2 is a video
                             if (modelGetEdgetoNode.getItems().get(0).getMediaType() == 8) {
                                 ((MainActivityNewUi) target).setMyInstaUsername(modelGetEdgetoNode.getItems().get(0).getUser().getUsername() + "_");
@@ -184,8 +185,8 @@ public final class DialogIdsAlt extends Thread {
                 Request.Builder request1 = new Request.Builder();
                 request1 = request1.url(url);
                 request1 = (Request.Builder) request1.method("GET", null);
-                request1.aux("Cookie", ToastHelper.myInstagramTempCookies);
-                request1.aux("User-Agent", "Mozilla/5.0 (X11; Linux x86_64) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/92.0.4515.107 Safari/537.36");
+                request1.addHeader("Cookie", ToastHelper.myInstagramTempCookies);
+                request1.addHeader("User-Agent", "Mozilla/5.0 (X11; Linux x86_64) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/92.0.4515.107 Safari/537.36");
 
                 Request request = request1.build();
 
@@ -208,7 +209,7 @@ public final class DialogIdsAlt extends Thread {
 
                         Type structType = new FragmentInstaTypeToken().getType();
                         Gson gson = new Gson();
-                        ModelInstaWithLogin modelGetEdgetoNode = gson.fromJson(response.body().string(), structType);
+                        ModelInstaWithLogin modelGetEdgetoNode = gson.fromJson(response2.body().string(), structType);
                         // media type 8 is a carousel, 2 is a video
                         if (modelGetEdgetoNode.getItems().get(0).getMediaType() == 8) {
                             ((DownloadMainFragment) target).setMyInstaUsername(modelGetEdgetoNode.getItems().get(0).getUser().getUsername() + "_");

@@ -7,9 +7,9 @@ import androidx.appcompat.widget.i_2;
 import com.fonebayinc.youmate.R;
 import com.fonebayinc.youmate.activities.newUi.InstaFbStatusFragment;
 
-import toasts.ToastHelper;
-import fbusers.FbUserListAdapter;
-import storyusers.StoryUsersListAdapter;
+import util.ToastHelper;
+import fbadapter.FbUserListAdapter;
+import storyadapter.StoryUsersListAdapter;
 
 /**
  * Filters one of the fragment's user lists as the search text changes and leaves submit to the

@@ -9,7 +9,7 @@ import com.fonebayinc.youmate.activities.newUi.MainActivityNewUi;
 
 /**
  * Billing setup callback for the main screen. Once setup finishes it loads subscription packages,
- * then queries existing "subs" purchases into SubscriptionPurchasesListener.
+ * then queries existing "subs" purchases into MainActivityCallbacks.
  */
 public final class MainActivityBillingListener implements BillingSetupListener {
     public final MainActivityNewUi activity;
@@ -27,7 +27,7 @@ public final class MainActivityBillingListener implements BillingSetupListener {
         try {
             mainActivityNewUi.loadAllSubscribePackage();
             BillingConnection billingConnection = mainActivityNewUi.billingClient;
-            SubscriptionPurchasesListener listener = new SubscriptionPurchasesListener(mainActivityNewUi);
+            MainActivityCallbacks listener = new MainActivityCallbacks(mainActivityNewUi);
             ((BillingConnectionImpl) billingConnection).queryPurchases("subs", listener);
         } catch (Throwable th) {
             th.printStackTrace();

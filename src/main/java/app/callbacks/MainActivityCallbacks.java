@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 import androidx.activity.result.ActivityResultCallback;
 
 import billing.BillingListener;
-import billing.BillingResponse;
+import billing.BillingOutcome;
 import billing.PurchaseListener;
 import com.android.billingclient.api.Purchase;
 import com.fonebayinc.youmate.activities.newUi.MainActivityNewUi;
@@ -28,7 +28,7 @@ public final class MainActivityCallbacks implements UserMessagingPlatform.OnCons
 
 
     @Override
-    public final void onPurchasesQueried(BillingResponse pp1, List purchases) {
+    public final void onPurchasesQueried(BillingOutcome pp1, List purchases) {
         MainActivityNewUi activity = this.activity;
         System.out.println("mypurchase 6.5 = ");
         int npp = purchases.size();
@@ -72,7 +72,7 @@ public final class MainActivityCallbacks implements UserMessagingPlatform.OnCons
     }
 
     @Override
-    public final void onPurchasesUpdated(BillingResponse p0, List purchasers) {
+    public final void onPurchasesUpdated(BillingOutcome p0, List purchasers) {
         MainActivityNewUi.onPurchasesUpdated(this.activity, p0, purchasers);
     }
 

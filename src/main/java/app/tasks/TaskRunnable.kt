@@ -22,7 +22,7 @@ import com.applovin.exoplayer2.m.n_2
 import com.applovin.exoplayer2.m.o_2
 import com.fonebayinc.youmate.R
 import com.fonebayinc.youmate.activities.CoinsConsumableItemsActivity
-import com.fonebayinc.youmate.activities.DialogAction
+import com.fonebayinc.youmate.activities.DialogClickListener
 import com.fonebayinc.youmate.activities.GetLinkThroughWebView
 import com.fonebayinc.youmate.activities.ImageLoadTarget
 import com.fonebayinc.youmate.activities.MainActivity
@@ -35,7 +35,7 @@ import com.fonebayinc.youmate.extraFeatures.TikTokWebview
 import com.fonebayinc.youmate.fragments.DownloadMainFragment
 import com.github.chrisbanes.photoview.PhotoView
 import com.google.common.util.concurrent.ListenableFuture
-import common.BillingOutcome
+import billing.BillingOutcome
 import common.ProductItem
 import common.TypefaceCallback
 import controllers.StateController
@@ -44,17 +44,18 @@ import feeds.FeedFragment
 import feeds.FeedTask
 import feeds.GridFragment
 import foreground.ForegroundRunner
-import fragmenttasks.DialogClickHandler
-import fragmenttasks.FragmentTask
-import futures.CancelledMarker
-import futures.SettableResult
+import dialog.DialogBuilder
+import j0.FragmentActionRunnable
+import j0.LoginDialogClickListener
+import futures.CancelledState
+import futures.ResultFuture
 import iteration.EntryIterator
-import logging.ConstraintTrackingLog
+import logging.WorkerTags
 import profiling.AsyncHandlerFactory
 import profiling.ContextTask
 import textutil.Strings
 import trackers.StateTracker
-import ui.Toasts
+import util.ToastHelper
 import java.util.Random
 import java.util.concurrent.Future
 
@@ -101,7 +102,7 @@ class TaskRunnable(
         synchronized(worker.lock) {
             if (worker.areConstraintsUnmet) {
                 val future = worker.future
-                val tag = ConstraintTrackingLog.TAG
+                val tag = WorkerTags.TAG
                 future.set(androidx.work.nJF_2())
             } else {
                 // The worker's future follows the inner future, so its result or cancellation
@@ -184,7 +185,7 @@ class TaskRunnable(
                 // When the result future already holds a cancellation marker, the listenable
                 // future is cancelled with interruption, so it does not keep running for a result
                 // nobody needs.
-                if (action.resultFuture.value is CancelledMarker) iface.cancel(true)
+                if (action.resultFuture.value is CancelledState) iface.cancel(true)
             }
 
             7 -> {
@@ -201,10 +202,10 @@ class TaskRunnable(
 
             8 -> {
                 val action = target as ForegroundRunner
-                val iface = payload as SettableResult<ForegroundInfo>
+                val iface = payload as ResultFuture<ForegroundInfo>
                 // Foreground info is forwarded only while the result is not cancelled; otherwise
                 // the settable result is cancelled too.
-                if (action.resultFuture.value !is CancelledMarker) {
+                if (action.resultFuture.value !is CancelledState) {
                     iface.setFuture(action.worker.foregroundInfoAsync)
                 } else {
                     iface.cancel(true)
@@ -351,20 +352,20 @@ class TaskRunnable(
             18 -> {
                 val activity = target as MainActivity
                 val errString = payload as CharSequence
-                Toasts.show(activity, "Error in Authentication " + errString)
+                ToastHelper.show(activity, "Error in Authentication " + errString)
             }
 
             19 -> {
                 val activity: AppCompatActivity = target as SubscriptionActivity
                 val outcome = payload as BillingOutcome
                 val flags = SubscriptionActivity.flags
-                Toasts.show(activity, activity.resources.getString(R.string.error_occ) + outcome.debugMessage)
+                ToastHelper.show(activity, activity.resources.getString(R.string.error_occ) + outcome.debugMessage)
             }
 
             20 -> {
                 val activity = target as MainActivityNewUi
                 val errString = payload as CharSequence
-                Toasts.show(activity, "Error in Authentication " + errString)
+                ToastHelper.show(activity, "Error in Authentication " + errString)
             }
 
             21 -> {
@@ -391,7 +392,7 @@ class TaskRunnable(
                 if (!activity.isFinishing) {
                     e.printStackTrace()
                     val currentActivity = fragment.myselectedActivity!!
-                    currentActivity.runOnUiThread(FragmentTask(fragment, 17))
+                    currentActivity.runOnUiThread(FragmentActionRunnable(fragment, 17))
                     val message = Strings.concat("response1122334455 exe 1:   ", e.localizedMessage)
                     println(message)
                     // This second dismissal is wrapped so that a failure here does not stop the
@@ -407,8 +408,8 @@ class TaskRunnable(
                     dialog.setMessageText(fragment.getString(R.string.urlisprivate))
                     // -1 and -2 are DialogInterface.BUTTON_POSITIVE and BUTTON_NEGATIVE: log in,
                     // or cancel.
-                    dialog.setButton(-1, fragment.getString(R.string.logininsta), DialogClickHandler(fragment, 1))
-                    dialog.setButton(-2, fragment.getString(R.string.cancel), DialogAction(18))
+                    dialog.setButton(-1, fragment.getString(R.string.logininsta), LoginDialogClickListener(fragment, 1))
+                    dialog.setButton(-2, fragment.getString(R.string.cancel), DialogClickListener(18))
                     dialog.show()
                 }
             }
@@ -417,7 +418,7 @@ class TaskRunnable(
                 val fragment: Fragment = target as FeedFragment
                 val e = payload as Exception
                 val flags = FeedFragment.flags
-                Toasts.show(fragment.requireActivity(), "Error in swipe refresh " + e.message)
+                ToastHelper.show(fragment.requireActivity(), "Error in swipe refresh " + e.message)
             }
 
             26 -> {
@@ -434,7 +435,7 @@ class TaskRunnable(
             27 -> {
                 val task = target as FeedTask
                 val e = payload as Throwable
-                Toasts.show(task.activity as Activity, "Error Loading Data " + e.message)
+                ToastHelper.show(task.activity as Activity, "Error Loading Data " + e.message)
             }
 
             28 -> {
@@ -449,7 +450,7 @@ class TaskRunnable(
             else -> {
                 val task = target as FeedTask
                 val e = payload as Throwable
-                Toasts.show(task.activity as Activity, "Error " + e.message)
+                ToastHelper.show(task.activity as Activity, "Error " + e.message)
             }
         }
     }

@@ -1,0 +1,5 @@
+package app.callbacks;
+
+public final class InstaLoginPromptDialog {
+    public static int state;
+}

@@ -1,0 +1,100 @@
+package com.fonebayinc.youmate.activities;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.CheckBox;
+
+import androidx.activity.Ahx_2;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.fonebayinc.youmate.R;
+
+import j0.ImageListFragment;
+import j0.MusicFragment;
+import j0.VideoListFragment;
+
+/**
+ * Downloads screen: videos, images and music tabs, and a lock that hides them.
+ */
+public class GalleryActivity extends AppCompatActivity implements View.OnClickListener
+{
+    public boolean lockEnabled;
+    // Ahx_2 task that reports the lock state.
+    private final int lockTask;
+
+    public GalleryActivity()
+    {
+        this(15);
+    }
+
+    protected GalleryActivity(int lockTask)
+    {
+        this.lockTask = lockTask;
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState)
+    {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.gallery_screen);
+        lockEnabled = getSharedPreferences("gallery", MODE_PRIVATE).getBoolean("lock", false);
+        CheckBox lock = findViewById(R.id.gallery_lock);
+        lock.setChecked(lockEnabled);
+        lock.setOnClickListener(this);
+        findViewById(R.id.gallery_tab_videos).setOnClickListener(this);
+        findViewById(R.id.gallery_tab_images).setOnClickListener(this);
+        findViewById(R.id.gallery_tab_music).setOnClickListener(this);
+        findViewById(R.id.gallery_container).setVisibility(lockEnabled ? View.GONE : View.VISIBLE);
+        showTab(new VideoListFragment());
+    }
+
+    @Override
+    public void onClick(View view)
+    {
+        int id = view.getId();
+        if (id == R.id.gallery_lock)
+        {
+            lockEnabled = ((CheckBox)view).isChecked();
+            getSharedPreferences("gallery", MODE_PRIVATE).edit().putBoolean("lock", lockEnabled)
+            .apply();
+            findViewById(R.id.gallery_container).setVisibility(lockEnabled ? View.GONE
+            : View.VISIBLE);
+            new Ahx_2(this, lockTask).run();
+        }
+        else if (id == R.id.gallery_tab_images)
+        {
+            ImageListFragment images = new ImageListFragment();
+            showTab(images);
+            ((RecyclerView)images.binding.recyclerView).setLayoutManager(new GridLayoutManager(3));
+        }
+        else
+        {
+            showTab(id == R.id.gallery_tab_music ? new MusicFragment() : new VideoListFragment());
+        }
+    }
+
+    private void showTab(Fragment fragment)
+    {
+        stopMusic();
+        getSupportFragmentManager().replace(R.id.gallery_container, fragment);
+    }
+
+    private void stopMusic()
+    {
+        Fragment shown = getSupportFragmentManager().findFragmentById(R.id.gallery_container);
+        if (shown instanceof MusicFragment)
+        {
+            ((MusicFragment)shown).release();
+        }
+    }
+
+    @Override
+    protected void onDestroy()
+    {
+        stopMusic();
+        super.onDestroy();
+    }
+}

@@ -1,0 +1,284 @@
+package com.fonebayinc.youmate.fragments;
+
+import android.app.ProgressDialog;
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+
+import androidx.activity.result.contract.ActivityResultContract;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import app.callbacks.DialogIdsAlt;
+import app.tasks.TaskRunnable;
+
+import com.fonebayinc.youmate.R;
+import com.fonebayinc.youmate.activities.GetLinkThroughWebView;
+import com.fonebayinc.youmate.activities.InstagramLoginActivity;
+import com.fonebayinc.youmate.activities.newUi.GalleryActivityNewUi;
+import com.fonebayinc.youmate.activities.newUi.InstaFbStatusFragment;
+import com.fonebayinc.youmate.extraFeatures.TikTokWebview;
+import com.fonebayinc.youmate.webservices.DownloadVideosMain;
+
+import downloader.DownloadHelper;
+
+import j0.FragmentActionRunnable;
+
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import kotlin.jvm.internal.COZ_2;
+
+import util.ToastHelper;
+
+/**
+ * Download tab: a link field whose download button sends the link to the job for its site.
+ * Every control goes through FragmentActionRunnable codes 0-10 (runAction0..10).
+ */
+public final class DownloadMainFragment extends Fragment
+{
+    // A link whose path ends in a media file's extension.
+    private static final Pattern MEDIA = Pattern.compile("^https?://[^?#]*\\.(mp4|webm|mov|mp3|m4a|jpe?g|png|webp)(?:[?#]|$)", Pattern.CASE_INSENSITIVE);
+    public FragmentActivity myselectedActivity;
+    private ProgressDialog progressDralogGenaratinglink;
+    private EditText linkInput;
+    private String myInstaUsername = "";
+    private String myVideoUrlIs = "";
+    private String myPhotoUrlIs = "";
+
+    @Override
+    public void onCreate(Bundle savedInstanceState)
+    {
+        super.onCreate(savedInstanceState);
+        // A screen that comes back hands its found link as the "url" extra.
+        registerForActivityResult(new ActivityResultContract<Void, COZ_2>()
+        {
+            @Override
+            public Intent createIntent(Context context, Void input)
+            {
+                return null;
+            }
+
+            @Override
+            public COZ_2 parseResult(int resultCode, Intent data)
+            {
+                COZ_2 result = new COZ_2();
+                result.element = data == null ? null : data.getStringExtra("url");
+                return result;
+            }
+        }, result -> new TaskRunnable(22, this, result).run());
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
+    {
+        myselectedActivity = requireActivity();
+        View view = inflater.inflate(R.layout.post_download_tab, container, false);
+        linkInput = view.findViewById(R.id.post_link_input);
+        view.findViewById(R.id.post_download).setOnClickListener(v -> new FragmentActionRunnable(this, 0).run());
+        view.findViewById(R.id.post_paste).setOnClickListener(v -> new FragmentActionRunnable(this, 5).run());
+        view.findViewById(R.id.post_clear).setOnClickListener(v -> new FragmentActionRunnable(this, 6).run());
+        view.findViewById(R.id.post_my_downloads).setOnClickListener(v -> new FragmentActionRunnable(this, 7).run());
+        return view;
+    }
+
+    public String getMyInstaUsername()
+    {
+        return myInstaUsername;
+    }
+
+    public void setMyInstaUsername(String name)
+    {
+        myInstaUsername = name;
+    }
+
+    public String getMyVideoUrlIs()
+    {
+        return myVideoUrlIs;
+    }
+
+    public void setMyVideoUrlIs(String url)
+    {
+        myVideoUrlIs = url;
+    }
+
+    public String getMyPhotoUrlIs()
+    {
+        return myPhotoUrlIs;
+    }
+
+    public void setMyPhotoUrlIs(String url)
+    {
+        myPhotoUrlIs = url;
+    }
+
+    public ProgressDialog getProgressDralogGenaratinglink()
+    {
+        return progressDralogGenaratinglink;
+    }
+
+    public void dismissMyDialogFrag()
+    {
+        if (progressDralogGenaratinglink != null)
+        {
+            progressDralogGenaratinglink.dismiss();
+            progressDralogGenaratinglink = null;
+        }
+    }
+
+    private String link()
+    {
+        return linkInput.getText().toString().trim();
+    }
+
+    private void open(Class<?> screen, int requestCode)
+    {
+        myselectedActivity.startActivityForResult(new Intent(myselectedActivity, screen).putExtra("url", link()), requestCode);
+    }
+
+    // The post's JSON address on the Instagram host, from the /p/, /reel/ or /tv/ part of a link.
+    public static String postInfoUrl(String link)
+    {
+        Matcher matcher = Pattern.compile("/(p|reels?|tv)/([^/?#]+)").matcher(link);
+        if (!matcher.find())
+        {
+            throw new IllegalArgumentException("Not a post link: " + link);
+        }
+        return InstaFbStatusFragment.instagramHost + matcher.group(1) + "/" + matcher.group(2) + "/?__a=1&__d=dis";
+    }
+
+    // Download button: sends the link to the job for its site.
+    public static void runAction0(DownloadMainFragment fragment)
+    {
+        String link = fragment.link();
+        if (link.isEmpty())
+        {
+            new FragmentActionRunnable(fragment, 11).run();
+        }
+        else if (MEDIA.matcher(link).find())
+        {
+            runAction4(fragment);
+        }
+        else if (link.contains("instagram.com"))
+        {
+            if (ToastHelper.myInstagramTempCookies != null)
+            {
+                runAction1(fragment);
+            }
+            else
+            {
+                new FragmentActionRunnable(fragment, 18).run();
+            }
+        }
+        else if (link.contains("likee"))
+        {
+            runAction2(fragment);
+        }
+        else
+        {
+            runAction3(fragment);
+        }
+    }
+
+    // Instagram post with the saved cookies, read on a worker thread.
+    public static void runAction1(DownloadMainFragment fragment)
+    {
+        runAction9(fragment);
+        try
+        {
+            new DialogIdsAlt(postInfoUrl(fragment.link()), null, fragment, 1).start();
+        }
+        catch (Exception e)
+        {
+            new TaskRunnable(24, fragment, e).run();
+        }
+    }
+
+    public static void runAction2(DownloadMainFragment fragment)
+    {
+        DownloadVideosMain.startLikeeDownload(fragment.myselectedActivity, fragment.link());
+    }
+
+    // The page is opened in the web-page screen that finds and downloads its media.
+    public static void runAction3(DownloadMainFragment fragment)
+    {
+        fragment.open(fragment.link().contains("tiktok") ? TikTokWebview.class : GetLinkThroughWebView.class, 201);
+    }
+
+    // A link straight to a media file is downloaded as it is.
+    public static void runAction4(DownloadMainFragment fragment)
+    {
+        new TaskRunnable(23, fragment, fragment.link()).run();
+    }
+
+    public static void runAction5(DownloadMainFragment fragment)
+    {
+        ClipboardManager clipboard = (ClipboardManager) fragment.myselectedActivity.getSystemService(Context.CLIPBOARD_SERVICE);
+        ClipData clip = clipboard.getPrimaryClip();
+        if (clip != null && clip.getItemCount() > 0)
+        {
+            fragment.linkInput.setText(clip.getItemAt(0).coerceToText(fragment.myselectedActivity));
+        }
+    }
+
+    public static void runAction6(DownloadMainFragment fragment)
+    {
+        fragment.linkInput.setText("");
+    }
+
+    public static void runAction7(DownloadMainFragment fragment)
+    {
+        fragment.myselectedActivity.startActivity(new Intent(fragment.myselectedActivity, GalleryActivityNewUi.class));
+    }
+
+    public static void runAction8(DownloadMainFragment fragment)
+    {
+        fragment.myselectedActivity.startActivityForResult(new Intent(fragment.myselectedActivity, InstagramLoginActivity.class), 200);
+    }
+
+    public static void runAction9(DownloadMainFragment fragment)
+    {
+        fragment.dismissMyDialogFrag();
+        ProgressDialog dialog = new ProgressDialog(fragment.myselectedActivity);
+        dialog.setMessage(fragment.getString(R.string.post_generating));
+        dialog.show();
+        fragment.progressDralogGenaratinglink = dialog;
+    }
+
+    // Back from the login screen: an Instagram link is tried again once cookies are saved.
+    public static void runAction10(DownloadMainFragment fragment)
+    {
+        if (ToastHelper.myInstagramTempCookies != null && fragment.link().contains("instagram.com"))
+        {
+            runAction1(fragment);
+        }
+    }
+
+    // A screen came back: a link it hands back is downloaded, else a login may allow a retry.
+    public static void applyResult(DownloadMainFragment fragment, COZ_2 result)
+    {
+        fragment.dismissMyDialogFrag();
+        if (result.element instanceof String)
+        {
+            new TaskRunnable(23, fragment, result.element).run();
+        }
+        else
+        {
+            runAction10(fragment);
+        }
+    }
+
+    public static void applyLink(DownloadMainFragment fragment, String link)
+    {
+        fragment.dismissMyDialogFrag();
+        Matcher media = MEDIA.matcher(link);
+        String ext = media.find() ? "." + media.group(1).toLowerCase() : ".mp4";
+        DownloadHelper.startDownload(fragment.myselectedActivity, link, ToastHelper.nameFromUrl(link), ext);
+    }
+}

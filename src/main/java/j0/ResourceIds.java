@@ -1,0 +1,6 @@
+package j0;
+
+public final class ResourceIds
+{
+    public static int MARKER;
+}

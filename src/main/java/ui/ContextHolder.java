@@ -1,0 +1,16 @@
+package ui;
+
+import android.content.Context;
+
+/**
+ * The context a posted message is shown in (Ahx_2 case 19).
+ */
+public final class ContextHolder
+{
+    public final Context context;
+
+    public ContextHolder(Context context)
+    {
+        this.context = context;
+    }
+}

@@ -1,0 +1,14 @@
+package web;
+
+/**
+ * Holds the loader whose page Ahx_2 case 20 stops.
+ */
+public final class WebPageTask
+{
+    public final WebLoader loader;
+
+    public WebPageTask(WebLoader loader)
+    {
+        this.loader = loader;
+    }
+}

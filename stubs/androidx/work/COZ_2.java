@@ -1,0 +1,5 @@
+// Stand-in for androidx.work's failure result.
+package androidx.work;
+
+public class COZ_2 extends ListenableWorker.Result {
+}

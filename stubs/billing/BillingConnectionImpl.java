@@ -1,0 +1,33 @@
+// Stand-in for Play Billing's client: answers unpaid (no purchases, no products) unless a test adds some.
+package billing;
+
+import android.content.Context;
+
+import com.android.billingclient.api.Purchase;
+
+import common.ProductItem;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class BillingConnectionImpl extends BillingConnection {
+    public static final List<Purchase> purchases = new ArrayList<>();
+    public static final List<ProductItem> products = new ArrayList<>();
+
+    public BillingConnectionImpl(Context context, PurchaseListener listener) {
+    }
+
+    @Override
+    public void startConnection(BillingSetupListener listener) {
+        listener.onBillingSetupFinished(new BillingOutcome(0, ""));
+    }
+
+    public void queryPurchases(String type, BillingListener listener) {
+        listener.onPurchasesQueried(new BillingOutcome(0, ""), new ArrayList<>(purchases));
+    }
+
+    public void queryProducts(String type, ProductListener listener) {
+        List<ProductItem> found = new ArrayList<>(products);
+        listener.onProductsQueried(found.isEmpty() ? new BillingOutcome(4, "No " + type + " products") : new BillingOutcome(0, ""), found);
+    }
+}

@@ -1,0 +1,12 @@
+// Stand-in for Play Billing's BillingResult.
+package billing;
+
+public final class BillingOutcome {
+    public final int responseCode;
+    public final String debugMessage;
+
+    public BillingOutcome(int responseCode, String debugMessage) {
+        this.responseCode = responseCode;
+        this.debugMessage = debugMessage;
+    }
+}

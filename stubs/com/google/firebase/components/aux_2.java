@@ -1,0 +1,17 @@
+// Stand-in for Firebase's task that runs a work initializer's scheduling.
+package com.google.firebase.components;
+
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkInitializer;
+
+public final class aux_2 implements Runnable {
+    private final WorkInitializer initializer;
+
+    public aux_2(WorkInitializer initializer, int code) {
+        this.initializer = initializer;
+    }
+
+    @Override
+    public void run() {
+        initializer.schedule.run();
+    }
+}
