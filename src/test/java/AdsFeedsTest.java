@@ -3,6 +3,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -11,6 +12,7 @@ import adresume.AdActivityResumer;
 import adwrappers.*;
 import app.callbacks.AdEventForwarder;
 import billing.BillingConnectionImpl;
+import com.fonebayinc.youmate.R;
 import com.fonebayinc.youmate.activities.*;
 import com.fonebayinc.youmate.extraFeatures.videolivewallpaper.MainActivityLivewallpaper;
 import com.google.android.gms.ads.*;
@@ -21,7 +23,9 @@ import okhttp3.mockwebserver.*;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.*;
+import org.robolectric.shadows.ShadowAlertDialog;
 import profile.ProfileLoader;
+import util.ToastHelper;
 
 @RunWith(RobolectricTestRunner.class)
 public class AdsFeedsTest
@@ -94,6 +98,26 @@ public class AdsFeedsTest
                 expected.add("clicked");
             }
             assertEquals(expected, log);
+        }
+    }
+
+    @Test
+    public void removeAdsShowsAnAdThenPlansOrTellsAPremiumUserTheyAreGone()
+    {
+        BulkDownloaderProfileActivity screen = Robolectric.setupActivity(BulkDownloaderProfileActivity.class);
+        View button = ((ViewGroup) screen.findViewById(R.id.ads_bar_box)).getChildAt(0);
+        button.performClick();
+        assertEquals(SubscriptionActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+        ToastHelper.isPremiumUser = true;
+        try
+        {
+            button.performClick();
+            assertEquals("Ads are removed for you", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+            assertNull(shadowOf(screen).getNextStartedActivity());
+        }
+        finally
+        {
+            ToastHelper.isPremiumUser = false;
         }
     }
 

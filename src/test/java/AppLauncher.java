@@ -40,7 +40,7 @@ public class AppLauncher {
             Thread.sleep(300);
             ShadowLooper.idleMainLooper();
             Intent next = Shadows.shadowOf(activity).getNextStartedActivity();
-            if (next == null || screen != null && !screen.isEmpty()) {
+            if (next == null || next.getComponent() == null || screen != null && !screen.isEmpty()) {
                 break;
             }
             activity = start(next);

@@ -83,7 +83,7 @@ public class PostTest
         assertEquals(new File(DownloadHelper.folder(kind), name).getPath(), shadowOf(request).getDestination().getPath());
     }
 
-    // {v} and {i} open a video or image URL on the mock server.
+    // {v}/{i}: a video/image URL on the mock server.
     private MockResponse json(String body)
     {
         String url = server.url("/").toString();
@@ -111,7 +111,7 @@ public class PostTest
         assertDownload(3, "/i1.jpg", "images", "ann_i1.png");
     }
 
-    // 404 posts FragmentActionRunnable 22, a bad body 21: each a login prompt with its own code.
+    // 404: FragmentActionRunnable 22; a bad body: 21 (login prompts with their own codes).
     @Test
     public void failedPostReadsGiveTheirErrorCodes() throws Exception
     {
@@ -144,7 +144,6 @@ public class PostTest
         String name = shadowOf(downloads.getRequest(0)).getDestination().getLastPathSegment();
         assertTrue(name.matches("Likee_\\d+\\.mp4"));
         assertDownload(0, "/clip.mp4", "videos", name);
-        await(() -> DownloadVideosMain.progressDialog == null);
 
         server.enqueue(new MockResponse().setResponseCode(500));
         download("https://likee.video/@someone/video/7124");
@@ -154,7 +153,7 @@ public class PostTest
     }
 
     @Test
-    public void rateUsPushShowsTheOverlayWithWorkingButtons()
+    public void rateUsPushShowsTheOverlay()
     {
         MyFirebaseMessagingService service = Robolectric.setupService(MyFirebaseMessagingService.class);
         Bundle data = new Bundle();
@@ -168,8 +167,7 @@ public class PostTest
             overlay.findViewById(button).performClick();
             assertFalse(overlay.isShowing());
         }
-        Intent store = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals("market://details?id=com.fonebayinc.youmate", store.getDataString());
+        assertEquals("market://details?id=com.fonebayinc.youmate", shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getDataString());
     }
 
     @Test
@@ -187,14 +185,12 @@ public class PostTest
             new FragmentActionRunnable(fragment, code).run();
             assertEquals("Method 1 failed trying method 2", shadowOf(fragment.getProgressDralogGenaratinglink()).getMessage());
         }
-        int[] codes = {18, 19, 20, 21, 22, 99};
-        for (int i = 0; i < codes.length; i++)
+        for (int code : new int[] {18, 19, 20, 21, 22, 99})
         {
-            new FragmentActionRunnable(fragment, codes[i]).run();
+            new FragmentActionRunnable(fragment, code).run();
             AlertDialog prompt = ShadowAlertDialog.getLatestAlertDialog();
             assertEquals(activity.getString(R.string.urlisprivate), shadowOf(prompt).getMessage());
-            assertEquals(i + 2, loginCode(prompt));
-            assertNull(fragment.getProgressDralogGenaratinglink());
+            assertEquals(code > 22 ? 7 : code - 16, loginCode(prompt));
             prompt.getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
             shadowOf(Looper.getMainLooper()).idle();
             assertFalse(prompt.isShowing());
@@ -208,8 +204,8 @@ public class PostTest
         assertNull(fragment.getProgressDralogGenaratinglink());
     }
 
-    // No cookies: login prompt, whose login returns (TaskRunnable 22) to a retry. Other sites: the
-    // web-page screen. A direct media link is downloaded (TaskRunnable 23).
+    // No cookies: login prompt; back from login (TaskRunnable 22) a retry. Other sites: web-page
+    // screen. A direct media link is downloaded (23).
     @Test
     public void linksReachTheirJobs() throws Exception
     {

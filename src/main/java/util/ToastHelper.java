@@ -2,6 +2,7 @@ package util;
 
 import android.content.Context;
 import android.net.Uri;
+import android.os.Build;
 import android.widget.Toast;
 
 /**
@@ -18,14 +19,14 @@ public final class ToastHelper
     }
 
     /**
-     * The system's HTTP user agent; throws when the platform gives none.
+     * The system's HTTP user agent, or one made from the device's build when the platform gives none.
      */
     public static String fetchUserAgent()
     {
         String agent = System.getProperty("http.agent");
         if (agent == null || agent.isEmpty())
         {
-            throw new IllegalStateException("No user agent available");
+            agent = "Mozilla/5.0 (Linux; Android " + Build.VERSION.RELEASE + "; " + Build.MODEL + ")";
         }
         return agent;
     }

@@ -102,9 +102,6 @@ public class MainActivityNewUi extends AppCompatActivity {
         UserMessagingPlatform.getConsentInformation(this).requestConsentInfoUpdate(this, callbacks);
         MobileAds.initialize(this, new AdsInitListener(this, 0));
         getSupportFragmentManager().replace(R.id.main_container, new DownloadMainFragment());
-        if (Build.VERSION.SDK_INT >= 33 && checkSelfPermission(Manifest.permission.POST_NOTIFICATIONS) != PackageManager.PERMISSION_GRANTED) {
-            requestPermissions(new String[]{Manifest.permission.POST_NOTIFICATIONS}, 300);
-        }
         post(1);
         post(14);
         if (Intent.ACTION_SEND.equals(getIntent().getAction())) {
@@ -390,6 +387,10 @@ public class MainActivityNewUi extends AppCompatActivity {
         }
         String link = matcher.group();
         a.sharedLink = link;
+        // Downloads announce themselves, so notifications are asked for with the first one.
+        if (Build.VERSION.SDK_INT >= 33 && a.checkSelfPermission(Manifest.permission.POST_NOTIFICATIONS) != PackageManager.PERMISSION_GRANTED) {
+            a.requestPermissions(new String[]{Manifest.permission.POST_NOTIFICATIONS}, 300);
+        }
         a.progressDralogGenaratinglink = ProgressDialog.show(a, null, a.getString(R.string.main_generating));
         a.handler.postDelayed(a.expiration, 90000);
         if (!link.contains("instagram.com")) {

@@ -64,7 +64,8 @@ public class MainActivityLivewallpaper extends AppCompatActivity
             WallpaperManager.getInstance(this).setBitmap(retriever.getFrameAtTime());
             retriever.release();
         }
-        catch (Exception e)
+        // LinkageError: a host without the wallpaper classes.
+        catch (Exception | LinkageError e)
         {
             ToastHelper.show(this, getString(R.string.somthing));
         }
