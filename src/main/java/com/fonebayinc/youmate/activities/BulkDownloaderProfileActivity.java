@@ -37,7 +37,7 @@ public class BulkDownloaderProfileActivity extends AppCompatActivity
         binding = new Binding(findViewById(R.id.ads_photo));
         getSupportFragmentManager().replace(R.id.ads_bar_box, new AdHostFragment(21));
         String username = getIntent().getStringExtra("username");
-        if (username == null)
+        if (username == null || username.isEmpty())
         {
             return;
         }

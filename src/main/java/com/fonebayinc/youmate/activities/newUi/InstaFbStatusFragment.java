@@ -22,6 +22,7 @@ import app.callbacks.StatusErrorListener;
 
 import com.androidnetworking.error.ANError;
 import com.fonebayinc.youmate.R;
+import com.fonebayinc.youmate.activities.BulkDownloaderProfileActivity;
 import com.fonebayinc.youmate.activities.InstagramLoginActivity;
 import com.fonebayinc.youmate.models.instawithlogin.ModelInstagramPref;
 
@@ -210,11 +211,11 @@ public class InstaFbStatusFragment extends Fragment implements AdapterView.OnIte
         fragment.myselectedActivity.startActivity(new Intent(fragment.myselectedActivity, GalleryActivityNewUi.class));
     }
 
-    // The typed account's page, or the home page.
+    // The typed account's public photos and videos.
     public static void onSeventhOptionClick(InstaFbStatusFragment fragment, View view)
     {
-        String page = instagramHost + Uri.encode(fragment.binding.userSearch.getQuery().toString().trim());
-        fragment.myselectedActivity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(page)));
+        String username = fragment.binding.userSearch.getQuery().toString().trim();
+        fragment.myselectedActivity.startActivity(new Intent(fragment.myselectedActivity, BulkDownloaderProfileActivity.class).putExtra("username", username));
     }
 
     public static void onFirstDialogClick(InstaFbStatusFragment fragment, DialogInterface dialog, int which)

@@ -398,7 +398,11 @@ public class MainActivityNewUi extends AppCompatActivity {
         } else if (ToastHelper.myInstagramTempCookies == null) {
             a.runOnUiThread(new MainActivityUiRunnable(a, 10));
         } else {
-            new DialogIdsAlt(link.split("\\?")[0] + "?__a=1&__d=dis", null, a, 0).start();
+            try {
+                new DialogIdsAlt(DownloadMainFragment.postInfoUrl(link), null, a, 0).start();
+            } catch (IllegalArgumentException e) {
+                showSomethingWentWrong(a);
+            }
         }
     }
 
