@@ -1,6 +1,7 @@
 // Stand-in for Play Billing's client: answers unpaid (no purchases, no products) unless a test adds some.
 package billing;
 
+import android.app.Activity;
 import android.content.Context;
 
 import com.android.billingclient.api.Purchase;
@@ -14,7 +15,10 @@ public class BillingConnectionImpl extends BillingConnection {
     public static final List<Purchase> purchases = new ArrayList<>();
     public static final List<ProductItem> products = new ArrayList<>();
 
+    private final PurchaseListener listener;
+
     public BillingConnectionImpl(Context context, PurchaseListener listener) {
+        this.listener = listener;
     }
 
     @Override
@@ -24,6 +28,11 @@ public class BillingConnectionImpl extends BillingConnection {
 
     public void queryPurchases(String type, BillingListener listener) {
         listener.onPurchasesQueried(new BillingOutcome(0, ""), new ArrayList<>(purchases));
+    }
+
+    // No store here: every purchase flow ends as cancelled by the user, so nothing is bought.
+    public void launchBillingFlow(Activity activity, ProductItem product) {
+        listener.onPurchasesUpdated(new BillingOutcome(1, "User canceled"), null);
     }
 
     public void queryProducts(String type, ProductListener listener) {

@@ -24,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.*;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
 import profile.ProfileLoader;
 import util.ToastHelper;
 
@@ -132,6 +133,10 @@ public class AdsFeedsTest
             await(() -> screen.productList.size() == 2);
             assertEquals("$1.99  -  100 Coins", screen.firstItemText.getText().toString());
             assertEquals("$4.99  -  500 Coins", screen.secondItemText.getText().toString());
+            SubscriptionActivity offer = Robolectric.setupActivity(SubscriptionActivity.class);
+            ((ViewGroup) offer.findViewById(android.R.id.content)).getChildAt(0).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(offer.getString(R.string.cancekdbilling), ShadowToast.getTextOfLatestToast());
         }
         finally
         {

@@ -33,7 +33,13 @@ public class AppLauncher {
             ResolveInfo info = app.getPackageManager().resolveActivity(intent, 0);
             intent.setClassName(app, info.activityInfo.name);
         } else {
-            intent = new Intent().setClassName(app, screen.contains(".") ? screen : app.getPackageName() + ".activities." + screen);
+            String name = screen;
+            try {
+                Class.forName(name);
+            } catch (ClassNotFoundException e) {
+                name = app.getPackageName() + ".activities." + screen;
+            }
+            intent = new Intent().setClassName(app, name);
         }
         Activity activity = start(intent);
         for (int hops = 0; hops < 3; hops++) {

@@ -1,5 +1,6 @@
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,6 +15,7 @@ import billing.BillingConnectionImpl;
 import com.android.billingclient.api.Purchase;
 import com.fonebayinc.youmate.R;
 import com.fonebayinc.youmate.activities.InstagramLoginActivity;
+import com.fonebayinc.youmate.activities.newUi.GalleryActivityNewUi;
 import com.fonebayinc.youmate.activities.newUi.MainActivityNewUi;
 import org.junit.After;
 import org.junit.Test;
@@ -22,6 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowBiometricPrompt;
 import org.robolectric.shadows.ShadowToast;
 import util.ToastHelper;
 
@@ -80,5 +83,22 @@ public class MainScreenTest {
         assertEquals("Method 1 failed trying method 2", shadowOf(activity.progressDralogGenaratinglink).getMessage().toString());
         new MainActivityRunnable(activity, 27).run();
         assertEquals(activity.getString(R.string.error_occ), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void lockedGalleryOpensOnlyAfterTheDeviceCheck() {
+        MainActivityNewUi activity = start();
+        activity.getSharedPreferences("gallery", 0).edit().putBoolean("lock", true).commit();
+        ToastHelper.isPremiumUser = true;
+        activity.findViewById(R.id.main_gallery).performClick();
+        ShadowBiometricPrompt.authenticateCurrentSessionWithError(7, "Too many attempts");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Error in Authentication Too many attempts", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(activity).getNextStartedActivity());
+        activity.findViewById(R.id.main_gallery).performClick();
+        ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(GalleryActivityNewUi.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        ToastHelper.isPremiumUser = false;
     }
 }

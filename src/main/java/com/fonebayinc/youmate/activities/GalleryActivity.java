@@ -17,7 +17,7 @@ import j0.MusicFragment;
 import j0.VideoListFragment;
 
 /**
- * Downloads screen: videos, images and music tabs, and a lock that hides them.
+ * Downloads screen: videos, images and music tabs, and a lock that the main screen checks before opening it.
  */
 public class GalleryActivity extends AppCompatActivity implements View.OnClickListener
 {
@@ -47,7 +47,6 @@ public class GalleryActivity extends AppCompatActivity implements View.OnClickLi
         findViewById(R.id.gallery_tab_videos).setOnClickListener(this);
         findViewById(R.id.gallery_tab_images).setOnClickListener(this);
         findViewById(R.id.gallery_tab_music).setOnClickListener(this);
-        findViewById(R.id.gallery_container).setVisibility(lockEnabled ? View.GONE : View.VISIBLE);
         showTab(new VideoListFragment());
     }
 
@@ -60,8 +59,6 @@ public class GalleryActivity extends AppCompatActivity implements View.OnClickLi
             lockEnabled = ((CheckBox)view).isChecked();
             getSharedPreferences("gallery", MODE_PRIVATE).edit().putBoolean("lock", lockEnabled)
             .apply();
-            findViewById(R.id.gallery_container).setVisibility(lockEnabled ? View.GONE
-            : View.VISIBLE);
             new Ahx_2(this, lockTask).run();
         }
         else if (id == R.id.gallery_tab_images)

@@ -4,12 +4,14 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.widget.TextView;
 
+import androidx.activity.Ahx_2;
 import androidx.appcompat.app.AppCompatActivity;
 
 import app.tasks.TaskRunnable;
 import billing.BillingConnectionImpl;
 import billing.BillingOutcome;
 import billing.ProductListener;
+import billing.PurchaseListener;
 import common.ProductItem;
 import textutil.Strings;
 
@@ -18,16 +20,18 @@ import java.util.List;
 /**
  * The subscription offer: the store's "subs" product, or its error (TaskRunnable 19).
  */
-public class SubscriptionActivity extends AppCompatActivity implements ProductListener {
+public class SubscriptionActivity extends AppCompatActivity implements ProductListener, PurchaseListener {
     // The main screen opens it on top without a second copy.
     public static final int flags = Intent.FLAG_ACTIVITY_SINGLE_TOP;
     private TextView offerText;
+    private BillingConnectionImpl billing;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(offerText = new TextView(this));
-        new BillingConnectionImpl(this, null).queryProducts("subs", this);
+        billing = new BillingConnectionImpl(this, this);
+        billing.queryProducts("subs", this);
     }
 
     @Override
@@ -37,6 +41,15 @@ public class SubscriptionActivity extends AppCompatActivity implements ProductLi
         } else {
             ProductItem product = products.get(0);
             offerText.setText(Strings.builderOf(product.offer().formattedPrice, "  -  ").append(product.title));
+            offerText.setOnClickListener(view -> billing.launchBillingFlow(this, product));
+        }
+    }
+
+    // A purchase the user cancelled is reported by Ahx_2 17.
+    @Override
+    public void onPurchasesUpdated(BillingOutcome outcome, List purchases) {
+        if (outcome.responseCode == 1) {
+            runOnUiThread(new Ahx_2(this, 17));
         }
     }
 }

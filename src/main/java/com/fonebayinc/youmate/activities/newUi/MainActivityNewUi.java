@@ -8,9 +8,12 @@ import android.content.ActivityNotFoundException;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.hardware.biometrics.BiometricManager;
+import android.hardware.biometrics.BiometricPrompt;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
+import android.os.CancellationSignal;
 import android.os.Handler;
 import android.os.Looper;
 import android.provider.Settings;
@@ -33,6 +36,7 @@ import app.callbacks.MainActivityClickListener;
 import app.callbacks.MainActivityDialogListener;
 import app.callbacks.MainActivityRunnable;
 import app.callbacks.MainActivityUiRunnable;
+import app.tasks.TaskRunnable;
 import billing.BillingConnection;
 import billing.BillingConnectionImpl;
 import billing.BillingOutcome;
@@ -218,7 +222,24 @@ public class MainActivityNewUi extends AppCompatActivity {
             a.interstitialAd = null;
             a.post(11);
         }
-        a.startActivity(new Intent(a, GalleryActivityNewUi.class));
+        if (!a.getSharedPreferences("gallery", MODE_PRIVATE).getBoolean("lock", false)) {
+            a.startActivity(new Intent(a, GalleryActivityNewUi.class));
+            return;
+        }
+        // A locked gallery opens only after the device's own check; its errors go to TaskRunnable 20.
+        new BiometricPrompt.Builder(a).setTitle(a.getString(R.string.main_unlock))
+                .setAllowedAuthenticators(BiometricManager.Authenticators.BIOMETRIC_WEAK | BiometricManager.Authenticators.DEVICE_CREDENTIAL).build()
+                .authenticate(new CancellationSignal(), a.getMainExecutor(), new BiometricPrompt.AuthenticationCallback() {
+                    @Override
+                    public void onAuthenticationError(int code, CharSequence errString) {
+                        new TaskRunnable(20, a, errString).run();
+                    }
+
+                    @Override
+                    public void onAuthenticationSucceeded(BiometricPrompt.AuthenticationResult result) {
+                        a.startActivity(new Intent(a, GalleryActivityNewUi.class));
+                    }
+                });
     }
 
     public static void onFifthViewClick(MainActivityNewUi a, View v) {
