@@ -15,6 +15,8 @@ import androidx.activity.result.contract.ActivityResultContract;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
+import adresume.AdActivityResumer;
+import app.callbacks.AdEventForwarder;
 import app.callbacks.DialogIdsAlt;
 import app.tasks.TaskRunnable;
 
@@ -205,10 +207,12 @@ public final class DownloadMainFragment extends Fragment
         DownloadVideosMain.startLikeeDownload(fragment.myselectedActivity, fragment.link());
     }
 
-    // The page is opened in the web-page screen that finds and downloads its media.
+    // The page is opened, after an interstitial for free users, in the web-page screen that finds
+    // and downloads its media.
     public static void runAction3(DownloadMainFragment fragment)
     {
-        fragment.open(fragment.link().contains("tiktok") ? TikTokWebview.class : GetLinkThroughWebView.class, 201);
+        AdActivityResumer.showThen(fragment.myselectedActivity, new AdEventForwarder(fragment, 3),
+        () -> fragment.open(fragment.link().contains("tiktok") ? TikTokWebview.class : GetLinkThroughWebView.class, 201));
     }
 
     // A link straight to a media file is downloaded as it is.
