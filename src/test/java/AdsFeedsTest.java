@@ -14,6 +14,7 @@ import app.callbacks.AdEventForwarder;
 import billing.BillingConnectionImpl;
 import com.fonebayinc.youmate.R;
 import com.fonebayinc.youmate.activities.*;
+import com.fonebayinc.youmate.activities.newUi.InstaFbStatusFragment;
 import com.fonebayinc.youmate.extraFeatures.videolivewallpaper.MainActivityLivewallpaper;
 import com.google.android.gms.ads.*;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
@@ -152,7 +153,7 @@ public class AdsFeedsTest
                 + "{\"node\":{\"display_url\":\"http://cdn/p/one.jpg?s=1\"}},{\"node\":{\"display_url\":\"http://cdn/p/two.jpg\"}},"
                 + "{\"node\":{\"is_video\":true,\"video_url\":\"http://cdn/v/clip.mp4\"}}]}}}}"));
         server.start();
-        ProfileLoader.host = "http://" + server.getHostName() + ":" + server.getPort();
+        InstaFbStatusFragment.instagramHost = server.url("/").toString();
         BulkDownloaderProfileActivity screen = Robolectric.buildActivity(BulkDownloaderProfileActivity.class,
                 new Intent().putExtra("username", "some.one")).setup().get();
         await(() -> screen.grid.recyclerView.getAdapter() != null && screen.feed.recyclerView.getAdapter() != null);

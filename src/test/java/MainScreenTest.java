@@ -16,6 +16,7 @@ import com.android.billingclient.api.Purchase;
 import com.fonebayinc.youmate.R;
 import com.fonebayinc.youmate.activities.InstagramLoginActivity;
 import com.fonebayinc.youmate.activities.newUi.GalleryActivityNewUi;
+import com.fonebayinc.youmate.activities.newUi.InstaFbStatusFragment;
 import com.fonebayinc.youmate.activities.newUi.MainActivityNewUi;
 import org.junit.After;
 import org.junit.Test;
@@ -77,7 +78,7 @@ public class MainScreenTest {
     public void postedCodesDispatch() {
         MainActivityNewUi activity = start();
         new MainActivityRunnable(activity, 12).run();
-        assertEquals(MainActivityNewUi.instagramSite, shadowOf(activity).getNextStartedActivity().getDataString());
+        assertEquals(InstaFbStatusFragment.instagramHost, shadowOf(activity).getNextStartedActivity().getDataString());
         activity.progressDralogGenaratinglink = ProgressDialog.show(activity, null, "");
         new MainActivityRunnable(activity, 21).run();
         assertEquals("Method 1 failed trying method 2", shadowOf(activity.progressDralogGenaratinglink).getMessage().toString());

@@ -6,6 +6,8 @@ import android.net.Uri;
 
 import androidx.activity.Ahx_2;
 
+import com.fonebayinc.youmate.activities.newUi.InstaFbStatusFragment;
+
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
@@ -25,8 +27,6 @@ import util.ToastHelper;
  */
 public final class ProfileLoader
 {
-    // The profile service's host; a run may point it at this machine.
-    public static String host = "https://i.instagram.com";
     public final Context context;
     public final String username;
     private List<String[]> media;
@@ -45,7 +45,7 @@ public final class ProfileLoader
             return media;
         }
         Request.Builder request = new Request.Builder()
-                .url(host + "/api/v1/users/web_profile_info/?username=" + Uri.encode(username));
+                .url(InstaFbStatusFragment.instagramHost + "api/v1/users/web_profile_info/?username=" + Uri.encode(username));
         if (ToastHelper.myInstagramTempCookies != null)
         {
             request.header("Cookie", ToastHelper.myInstagramTempCookies);

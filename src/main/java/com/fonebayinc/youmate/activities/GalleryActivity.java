@@ -1,5 +1,6 @@
 package com.fonebayinc.youmate.activities;
 
+import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.CheckBox;
@@ -40,7 +41,7 @@ public class GalleryActivity extends AppCompatActivity implements View.OnClickLi
     {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.gallery_screen);
-        lockEnabled = getSharedPreferences("gallery", MODE_PRIVATE).getBoolean("lock", false);
+        lockEnabled = isLocked(this);
         CheckBox lock = findViewById(R.id.gallery_lock);
         lock.setChecked(lockEnabled);
         lock.setOnClickListener(this);
@@ -48,6 +49,12 @@ public class GalleryActivity extends AppCompatActivity implements View.OnClickLi
         findViewById(R.id.gallery_tab_images).setOnClickListener(this);
         findViewById(R.id.gallery_tab_music).setOnClickListener(this);
         showTab(new VideoListFragment());
+    }
+
+    // The saved lock, which the main screen checks before opening this screen.
+    public static boolean isLocked(Context context)
+    {
+        return context.getSharedPreferences("gallery", MODE_PRIVATE).getBoolean("lock", false);
     }
 
     @Override

@@ -6,6 +6,7 @@ import android.webkit.CookieManager;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
+import com.fonebayinc.youmate.activities.newUi.InstaFbStatusFragment;
 import com.fonebayinc.youmate.activities.newUi.MainActivityNewUi;
 
 import util.ToastHelper;
@@ -16,7 +17,6 @@ import util.ToastHelper;
  */
 public class InstagramLoginActivity extends Activity {
     public static final String COOKIES = "insta_cookies";
-    public static String loginUrl = "https://www.instagram.com/accounts/login/";
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -30,7 +30,7 @@ public class InstagramLoginActivity extends Activity {
             }
         });
         setContentView(webView);
-        webView.loadUrl(loginUrl);
+        webView.loadUrl(InstaFbStatusFragment.instagramHost + "accounts/login/");
     }
 
     void checkLogin(String url) {

@@ -47,6 +47,8 @@ public final class DownloadMainFragment extends Fragment
 {
     // A link whose path ends in a media file's extension.
     private static final Pattern MEDIA = Pattern.compile("^https?://[^?#]*\\.(mp4|webm|mov|mp3|m4a|jpe?g|png|webp)(?:[?#]|$)", Pattern.CASE_INSENSITIVE);
+    // The /p/, /reel/ or /tv/ part of an Instagram post link.
+    private static final Pattern POST = Pattern.compile("/(p|reels?|tv)/([^/?#]+)");
     public FragmentActivity myselectedActivity;
     private ProgressDialog progressDralogGenaratinglink;
     private EditText linkInput;
@@ -147,7 +149,7 @@ public final class DownloadMainFragment extends Fragment
     // The post's JSON address on the Instagram host, from the /p/, /reel/ or /tv/ part of a link.
     public static String postInfoUrl(String link)
     {
-        Matcher matcher = Pattern.compile("/(p|reels?|tv)/([^/?#]+)").matcher(link);
+        Matcher matcher = POST.matcher(link);
         if (!matcher.find())
         {
             throw new IllegalArgumentException("Not a post link: " + link);

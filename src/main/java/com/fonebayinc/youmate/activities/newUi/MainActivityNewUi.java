@@ -43,11 +43,13 @@ import billing.BillingOutcome;
 import com.android.billingclient.api.Purchase;
 import com.fonebayinc.youmate.R;
 import com.fonebayinc.youmate.activities.CoinsConsumableItemsActivity;
+import com.fonebayinc.youmate.activities.GalleryActivity;
 import com.fonebayinc.youmate.activities.GetLinkThroughWebView;
 import com.fonebayinc.youmate.activities.InstagramLoginActivity;
 import com.fonebayinc.youmate.activities.SubscriptionActivity;
 import com.fonebayinc.youmate.activities.TikTokDownloadWebview;
 import com.fonebayinc.youmate.fragments.DownloadMainFragment;
+import com.fonebayinc.youmate.models.instawithlogin.ModelInstagramPref;
 import com.fonebayinc.youmate.tiktok_methods.FacebookDownloadCloudBypassWebview_method_2;
 import com.fonebayinc.youmate.tiktok_methods.TikTokDownloadCloudBypassWebview;
 import com.fonebayinc.youmate.tiktok_methods.TikTokDownloadCloudBypassWebview_method_2;
@@ -71,7 +73,6 @@ import java.util.regex.Matcher;
 public class MainActivityNewUi extends AppCompatActivity {
     public static final String PREFS = "whatsapp_pref";
     // Outside sites, opened only as intents.
-    public static String instagramSite = "https://www.instagram.com/";
     public static String facebookSite = "https://www.facebook.com/";
     public static String tiktokSite = "https://www.tiktok.com/";
     public static String pinterestSite = "https://www.pinterest.com/";
@@ -222,7 +223,7 @@ public class MainActivityNewUi extends AppCompatActivity {
             a.interstitialAd = null;
             a.post(11);
         }
-        if (!a.getSharedPreferences("gallery", MODE_PRIVATE).getBoolean("lock", false)) {
+        if (!GalleryActivity.isLocked(a)) {
             a.startActivity(new Intent(a, GalleryActivityNewUi.class));
             return;
         }
@@ -296,8 +297,7 @@ public class MainActivityNewUi extends AppCompatActivity {
 
     // Logs out of Instagram.
     public static void onThirdDialogClick(MainActivityNewUi a, DialogInterface d, int which) {
-        ToastHelper.myInstagramTempCookies = null;
-        a.getSharedPreferences(PREFS, 0).edit().remove(InstagramLoginActivity.COOKIES).apply();
+        ModelInstagramPref.clear(a);
         CookieManager.getInstance().removeAllCookies(null);
         a.post(5);
     }
@@ -384,7 +384,7 @@ public class MainActivityNewUi extends AppCompatActivity {
     }
 
     public static void openInstagramLink(MainActivityNewUi a) {
-        openSite(a, instagramSite);
+        openSite(a, InstaFbStatusFragment.instagramHost);
     }
 
     public static void openTiktokLink(MainActivityNewUi a) {
