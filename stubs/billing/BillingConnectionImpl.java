@@ -30,9 +30,13 @@ public class BillingConnectionImpl extends BillingConnection {
         listener.onPurchasesQueried(new BillingOutcome(0, ""), new ArrayList<>(purchases));
     }
 
-    // No store here: every purchase flow ends as cancelled by the user, so nothing is bought.
+    // No store here: a flow buys only the purchases a test added, else it ends as cancelled by the user.
     public void launchBillingFlow(Activity activity, ProductItem product) {
-        listener.onPurchasesUpdated(new BillingOutcome(1, "User canceled"), null);
+        if (purchases.isEmpty()) {
+            listener.onPurchasesUpdated(new BillingOutcome(1, "User canceled"), null);
+        } else {
+            listener.onPurchasesUpdated(new BillingOutcome(0, ""), new ArrayList<>(purchases));
+        }
     }
 
     public void queryProducts(String type, ProductListener listener) {

@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 
 import com.fonebayinc.youmate.R;
 import com.fonebayinc.youmate.activities.newUi.GalleryActivityNewUi;
+import com.fonebayinc.youmate.extraFeatures.videolivewallpaper.MainActivityLivewallpaper;
 
 import java.io.File;
 import java.time.Duration;
@@ -94,12 +95,14 @@ public class GalleryTest
     }
 
     @Test
-    public void missingFoldersShowTheirMessage()
+    public void missingFoldersShowTheirMessageAndWallpaperOpens()
     {
         String missing = "Nothing downloaded here yet";
         assertEquals(missing, message(((VideoListFragment)tab(R.id.gallery_tab_videos)).binding));
         assertEquals(missing, message(((ImageListFragment)tab(R.id.gallery_tab_images)).binding));
         assertEquals(missing, message(((MusicFragment)tab(R.id.gallery_tab_music)).binding));
+        screen.findViewById(R.id.gallery_wallpaper).performClick();
+        assertEquals(MainActivityLivewallpaper.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
     }
 
     private static String message(ListBinding binding)

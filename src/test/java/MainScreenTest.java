@@ -4,17 +4,25 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.AlertDialog;
 import android.app.ProgressDialog;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 
+import app.callbacks.AdEventForwarder;
 import app.callbacks.MainActivityRunnable;
 import app.callbacks.MainActivityUiRunnable;
 import billing.BillingConnectionImpl;
 import com.android.billingclient.api.Purchase;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import common.ProductItem;
 import com.fonebayinc.youmate.R;
+import com.fonebayinc.youmate.activities.GetLinkThroughWebView;
 import com.fonebayinc.youmate.activities.InstagramLoginActivity;
+import com.fonebayinc.youmate.activities.SubscriptionActivity;
 import com.fonebayinc.youmate.activities.newUi.GalleryActivityNewUi;
 import com.fonebayinc.youmate.activities.newUi.InstaFbStatusFragment;
 import com.fonebayinc.youmate.activities.newUi.MainActivityNewUi;
@@ -23,6 +31,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowBiometricPrompt;
@@ -34,6 +44,7 @@ public class MainScreenTest {
     @After
     public void clearPurchases() {
         BillingConnectionImpl.purchases.clear();
+        BillingConnectionImpl.products.clear();
     }
 
     private static MainActivityNewUi start() {
@@ -54,13 +65,43 @@ public class MainScreenTest {
         assertEquals("nnn", inappads(activity));
     }
 
+    // Remove ads opens the offer; the purchase bought there is read when the main screen is back.
     @Test
-    public void purchaseAddedByTestMakesPremium() {
+    public void subscriptionBoughtOnTheOfferScreenMakesPremium() {
+        BillingConnectionImpl.products.add(new ProductItem("No ads", "$2.99"));
+        ActivityController<MainActivityNewUi> main = Robolectric.buildActivity(MainActivityNewUi.class).setup();
+        MainActivityNewUi activity = main.get();
+        activity.findViewById(R.id.main_is_pro).performClick();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent offer = shadowOf(activity).getNextStartedActivity();
         BillingConnectionImpl.purchases.add(new Purchase());
-        MainActivityNewUi activity = start();
+        SubscriptionActivity screen = Robolectric.buildActivity(SubscriptionActivity.class, offer).setup().get();
+        ((ViewGroup) screen.findViewById(android.R.id.content)).getChildAt(0).performClick();
+        assertTrue(screen.isFinishing());
+        main.pause().resume();
+        shadowOf(Looper.getMainLooper()).idle();
         assertTrue(ToastHelper.isPremiumUser);
         assertEquals(View.GONE, activity.binding.isPro.getVisibility());
         assertEquals("yyy", inappads(activity));
+    }
+
+    // Method 1 downloads: the progress closes, no method 2 starts and the time limit is dropped.
+    @Test
+    public void sharedLinkEndsWithTheMethodThatDownloads() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
+        Intent share = new Intent(Intent.ACTION_SEND).putExtra(Intent.EXTRA_TEXT, "see https://example.test/watch/1");
+        MainActivityNewUi activity = Robolectric.buildActivity(MainActivityNewUi.class, share).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent page = shadowOf(activity).getNextStartedActivityForResult().intent;
+        GetLinkThroughWebView screen = Robolectric.buildActivity(GetLinkThroughWebView.class, page).setup().get();
+        screen.showHTML("https://example.test/watch/1", "/v/1.mp4");
+        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(activity).receiveResult(page, shadowOf(screen).getResultCode(), null);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(activity.progressDralogGenaratinglink.isShowing());
+        assertNull(shadowOf(activity).getNextStartedActivityForResult());
+        assertFalse(activity.handler.hasCallbacks(activity.expiration));
     }
 
     @Test
@@ -87,6 +128,17 @@ public class MainScreenTest {
     }
 
     @Test
+    public void galleryWaitsForTheInterstitialToClose() {
+        MainActivityNewUi activity = start();
+        activity.interstitialAd = new InterstitialAd();
+        activity.findViewById(R.id.main_gallery).performClick();
+        assertNull(shadowOf(activity).getNextStartedActivity());
+        new AdEventForwarder(activity, 0).onAdDismissedFullScreenContent();
+        assertEquals(GalleryActivityNewUi.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    // The main screen's, the Download tab's and the Status tab's buttons all ask the check.
+    @Test
     public void lockedGalleryOpensOnlyAfterTheDeviceCheck() {
         MainActivityNewUi activity = start();
         activity.getSharedPreferences("gallery", 0).edit().putBoolean("lock", true).commit();
@@ -96,10 +148,16 @@ public class MainScreenTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("Error in Authentication Too many attempts", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(activity).getNextStartedActivity());
-        activity.findViewById(R.id.main_gallery).performClick();
-        ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(GalleryActivityNewUi.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        for (int button : new int[] {R.id.main_gallery, R.id.post_my_downloads, R.id.status_option6}) {
+            if (button == R.id.status_option6) {
+                activity.findViewById(R.id.main_tab_status).performClick();
+            }
+            activity.findViewById(button).performClick();
+            assertNull(shadowOf(activity).getNextStartedActivity());
+            ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(GalleryActivityNewUi.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        }
         ToastHelper.isPremiumUser = false;
     }
 }

@@ -16,6 +16,7 @@ import com.fonebayinc.youmate.activities.InstagramLoginActivity;
 import com.fonebayinc.youmate.activities.newUi.InstaFbStatusFragment;
 import com.fonebayinc.youmate.fragments.DownloadMainFragment;
 import com.fonebayinc.youmate.services.MyFirebaseMessagingService;
+import com.fonebayinc.youmate.tiktok_methods.TikTokDownloadCloudBypassWebview_method_2;
 import com.fonebayinc.youmate.webservices.DownloadVideosMain;
 import com.google.firebase.messaging.RemoteMessage;
 
@@ -168,6 +169,8 @@ public class PostTest
             assertFalse(overlay.isShowing());
         }
         assertEquals("market://details?id=com.fonebayinc.youmate", shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getDataString());
+        Intent push = new Intent("com.google.firebase.MESSAGING_EVENT").setPackage("com.fonebayinc.youmate");
+        assertEquals(1, activity.getPackageManager().queryIntentServices(push, 0).size());
     }
 
     @Test
@@ -205,7 +208,7 @@ public class PostTest
     }
 
     // No cookies: login prompt; back from login (TaskRunnable 22) a retry. Other sites: web-page
-    // screen. A direct media link is downloaded (23).
+    // screen, whose failure opens method 2. A direct media link is downloaded (23), a .mov as .mp4.
     @Test
     public void linksReachTheirJobs() throws Exception
     {
@@ -223,7 +226,13 @@ public class PostTest
         Intent page = shadowOf(activity).getNextStartedActivityForResult().intent;
         assertEquals(GetLinkThroughWebView.class.getName(), page.getComponent().getClassName());
         assertEquals("https://example.test/watch/1", page.getStringExtra("url"));
+        shadowOf(activity).receiveResult(page, Activity.RESULT_CANCELED, null);
+        assertEquals("Method 1 failed trying method 2", shadowOf(fragment.getProgressDralogGenaratinglink()).getMessage());
+        Intent method2 = shadowOf(activity).getNextStartedActivityForResult().intent;
+        assertEquals(TikTokDownloadCloudBypassWebview_method_2.class.getName(), method2.getComponent().getClassName());
         download("https://cdn.test/m/found.mp4");
         assertDownload(1, "/m/found.mp4", "videos", "found.mp4");
+        download("https://cdn.test/m/clip.mov");
+        assertDownload(2, "/m/clip.mov", "videos", "clip.mp4");
     }
 }

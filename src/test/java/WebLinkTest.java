@@ -94,4 +94,20 @@ public class WebLinkTest
         web.getLastEvaluatedJavascriptCallback().onReceiveValue("\"https://cdn.test/v/1.mp4\"");
         assertEquals(1, downloads());
     }
+
+    // No link in time: the scan of all links takes the media file over a link that only leaves
+    @Test
+    public void linkScanPrefersTheMediaFile()
+    {
+        TikTokDownloadWebview activity = open(TikTokDownloadWebview.class, "https://www.tiktok.com/@a/video/2");
+        WebView view = (WebView) activity.binding.webView;
+        shadowOf(view).getWebViewClient().onPageFinished(view, view.getUrl());
+        activity.onLoadingStopped();
+        activity.task.run();
+        shadowOf(view).getLastEvaluatedJavascriptCallback().onReceiveValue(
+                "\"https://play.google.com/store/apps/details?id=x@_@https://cdn.example.test/v/4040.mp4\"");
+        Context app = RuntimeEnvironment.getApplication();
+        DownloadManager.Request request = shadowOf((DownloadManager) app.getSystemService(Context.DOWNLOAD_SERVICE)).getRequest(0);
+        assertEquals("/v/4040.mp4", shadowOf(request).getUri().getPath());
+    }
 }

@@ -30,9 +30,15 @@ public final class AdActivityResumer
             next.run();
             return;
         }
-        pending.put(activity, next);
         InterstitialAd ad = InterstitialAd.load(activity, activity.getString(R.string.ads_interstitial_id));
         ad.setFullScreenContentCallback(callback);
+        showThen(activity, ad, next);
+    }
+
+    // Shows an ad loaded earlier, whose callback resumes the screen when it is closed.
+    public static void showThen(Activity activity, InterstitialAd ad, Runnable next)
+    {
+        pending.put(activity, next);
         ad.show(activity);
     }
 

@@ -25,7 +25,9 @@ public final class DownloadHelper
 
     public static void startDownload(Context context, String url, String fileName, String ext)
     {
-        String kind = ext.matches("(?i)\\.(mp4|3gp|mkv|webm|mov)") ? "videos" : ext.matches("(?i)\\.(mp3|m4a|aac|wav|ogg)") ? "audios" : "images";
+        // The videos list reads .mp4, .mkv and .webm: .mov and .3gp, the same file format, are saved as .mp4.
+        ext = ext.matches("(?i)\\.(mov|3gp)") ? ".mp4" : ext;
+        String kind = ext.matches("(?i)\\.(mp4|mkv|webm)") ? "videos" : ext.matches("(?i)\\.(mp3|m4a|aac|wav|ogg)") ? "audios" : "images";
         File dir = folder(kind);
         dir.mkdirs();
         DownloadManager.Request request = new DownloadManager.Request(Uri.parse(url));

@@ -1,6 +1,7 @@
 package com.fonebayinc.youmate.activities;
 
 import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.CheckBox;
@@ -12,13 +13,15 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.fonebayinc.youmate.R;
+import com.fonebayinc.youmate.extraFeatures.videolivewallpaper.MainActivityLivewallpaper;
 
 import j0.ImageListFragment;
 import j0.MusicFragment;
 import j0.VideoListFragment;
 
 /**
- * Downloads screen: videos, images and music tabs, and a lock that the main screen checks before opening it.
+ * Downloads screen: videos, images and music tabs, the wallpaper screen's start, and a lock that the main
+ * screen checks before opening it.
  */
 public class GalleryActivity extends AppCompatActivity implements View.OnClickListener
 {
@@ -48,6 +51,7 @@ public class GalleryActivity extends AppCompatActivity implements View.OnClickLi
         findViewById(R.id.gallery_tab_videos).setOnClickListener(this);
         findViewById(R.id.gallery_tab_images).setOnClickListener(this);
         findViewById(R.id.gallery_tab_music).setOnClickListener(this);
+        findViewById(R.id.gallery_wallpaper).setOnClickListener(this);
         showTab(new VideoListFragment());
     }
 
@@ -67,6 +71,10 @@ public class GalleryActivity extends AppCompatActivity implements View.OnClickLi
             getSharedPreferences("gallery", MODE_PRIVATE).edit().putBoolean("lock", lockEnabled)
             .apply();
             new Ahx_2(this, lockTask).run();
+        }
+        else if (id == R.id.gallery_wallpaper)
+        {
+            startActivity(new Intent(this, MainActivityLivewallpaper.class));
         }
         else if (id == R.id.gallery_tab_images)
         {

@@ -94,7 +94,8 @@ public class GetLinkThroughWebView extends Activity implements WebLoader.Listene
         });
     }
 
-    // Downloads mediaLink (true) or shows the failure (false), then closes; only once
+    // Downloads mediaLink and returns RESULT_OK (true) or shows the failure and stays cancelled
+    // (false), then closes; only once
     public void finishLoading(boolean found)
     {
         if (isFinishing())
@@ -105,6 +106,7 @@ public class GetLinkThroughWebView extends Activity implements WebLoader.Listene
         {
             String ext = currentUrl != null && currentUrl.contains("audiomack") ? ".mp3" : ".mp4";
             DownloadHelper.startDownload(this, mediaLink, label + "_" + System.currentTimeMillis(), ext);
+            setResult(RESULT_OK);
         }
         else
         {

@@ -42,14 +42,19 @@ public final class LinkValueCallback implements ValueCallback<String>
             return;
         }
         String page = ((WebView) task.target).getUrl();
+        String found = null;
         for (String link : code == 4 ? text.split("@_@") : new String[] {text})
         {
-            if (isMedia(link, page))
+            // The first link to a media file wins over one that only leaves the site
+            if (isMedia(link, page) && (found == null || isFile(link) && !isFile(found)))
             {
-                handler.removeCallbacks(task);
-                ((DownloadSiteWebview) ((ActivityHolder) task.handle).activity).download(link);
-                return;
+                found = link;
             }
+        }
+        if (found != null)
+        {
+            handler.removeCallbacks(task);
+            ((DownloadSiteWebview) ((ActivityHolder) task.handle).activity).download(found);
         }
     }
 
@@ -59,7 +64,11 @@ public final class LinkValueCallback implements ValueCallback<String>
         Uri uri = Uri.parse(link);
         String host = uri.getHost();
         return link.startsWith("http") && host != null
-                && (!host.equals(Uri.parse(String.valueOf(page)).getHost())
-                || String.valueOf(uri.getPath()).matches(".*\\.(mp4|mp3|m4a|webm|jpe?g|png)"));
+                && (!host.equals(Uri.parse(String.valueOf(page)).getHost()) || isFile(link));
+    }
+
+    static boolean isFile(String link)
+    {
+        return String.valueOf(Uri.parse(link).getPath()).matches(".*\\.(mp4|mp3|m4a|webm|jpe?g|png)");
     }
 }

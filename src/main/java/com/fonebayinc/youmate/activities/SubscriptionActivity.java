@@ -45,11 +45,14 @@ public class SubscriptionActivity extends AppCompatActivity implements ProductLi
         }
     }
 
-    // A purchase the user cancelled is reported by Ahx_2 17.
+    // A purchase the user cancelled is reported by Ahx_2 17; a completed one closes the screen, and
+    // the main screen reads it when it is back.
     @Override
     public void onPurchasesUpdated(BillingOutcome outcome, List purchases) {
         if (outcome.responseCode == 1) {
             runOnUiThread(new Ahx_2(this, 17));
+        } else if (outcome.responseCode == 0) {
+            finish();
         }
     }
 }

@@ -1,5 +1,6 @@
 package com.fonebayinc.youmate.fragments;
 
+import android.app.Activity;
 import android.app.ProgressDialog;
 import android.content.ClipData;
 import android.content.ClipboardManager;
@@ -23,8 +24,8 @@ import app.tasks.TaskRunnable;
 import com.fonebayinc.youmate.R;
 import com.fonebayinc.youmate.activities.GetLinkThroughWebView;
 import com.fonebayinc.youmate.activities.InstagramLoginActivity;
-import com.fonebayinc.youmate.activities.newUi.GalleryActivityNewUi;
 import com.fonebayinc.youmate.activities.newUi.InstaFbStatusFragment;
+import com.fonebayinc.youmate.activities.newUi.MainActivityNewUi;
 import com.fonebayinc.youmate.extraFeatures.TikTokWebview;
 import com.fonebayinc.youmate.webservices.DownloadVideosMain;
 
@@ -55,12 +56,14 @@ public final class DownloadMainFragment extends Fragment
     private String myInstaUsername = "";
     private String myVideoUrlIs = "";
     private String myPhotoUrlIs = "";
+    // The link method whose web-page screen is open, 0 for none.
+    private int linkMethod;
 
     @Override
     public void onCreate(Bundle savedInstanceState)
     {
         super.onCreate(savedInstanceState);
-        // A screen that comes back hands its found link as the "url" extra.
+        // A screen that comes back hands its result code: RESULT_OK once it has downloaded.
         registerForActivityResult(new ActivityResultContract<Void, COZ_2>()
         {
             @Override
@@ -73,7 +76,7 @@ public final class DownloadMainFragment extends Fragment
             public COZ_2 parseResult(int resultCode, Intent data)
             {
                 COZ_2 result = new COZ_2();
-                result.element = data == null ? null : data.getStringExtra("url");
+                result.element = resultCode;
                 return result;
             }
         }, result -> new TaskRunnable(22, this, result).run());
@@ -209,12 +212,22 @@ public final class DownloadMainFragment extends Fragment
         DownloadVideosMain.startLikeeDownload(fragment.myselectedActivity, fragment.link());
     }
 
-    // The page is opened, after an interstitial for free users, in the web-page screen that finds
-    // and downloads its media.
+    // The page is opened, after an interstitial for free users, in link method 1's web-page screen,
+    // which finds and downloads its media.
     public static void runAction3(DownloadMainFragment fragment)
     {
-        AdActivityResumer.showThen(fragment.myselectedActivity, new AdEventForwarder(fragment, 3),
-        () -> fragment.open(fragment.link().contains("tiktok") ? TikTokWebview.class : GetLinkThroughWebView.class, 201));
+        AdActivityResumer.showThen(fragment.myselectedActivity, new AdEventForwarder(fragment, 3), () -> {
+            runAction9(fragment);
+            fragment.openLinkMethod(1);
+        });
+    }
+
+    // Method 1 is the tab's own screen for the site, 2 and 3 the main screen's.
+    private void openLinkMethod(int method)
+    {
+        linkMethod = method;
+        String link = link();
+        open(method > 1 ? MainActivityNewUi.laterLinkMethod(link, method) : link.contains("tiktok") ? TikTokWebview.class : GetLinkThroughWebView.class, 200 + method);
     }
 
     // A link straight to a media file is downloaded as it is.
@@ -240,7 +253,7 @@ public final class DownloadMainFragment extends Fragment
 
     public static void runAction7(DownloadMainFragment fragment)
     {
-        fragment.myselectedActivity.startActivity(new Intent(fragment.myselectedActivity, GalleryActivityNewUi.class));
+        MainActivityNewUi.openGallery((MainActivityNewUi) fragment.myselectedActivity);
     }
 
     public static void runAction8(DownloadMainFragment fragment)
@@ -266,18 +279,25 @@ public final class DownloadMainFragment extends Fragment
         }
     }
 
-    // A screen came back: a link it hands back is downloaded, else a login may allow a retry.
+    // A screen came back: a failed link method says so (FragmentActionRunnable 12, 13) and tries the
+    // next, the last one gives the tab's message (15); else the progress closes and a login may
+    // allow a retry.
     public static void applyResult(DownloadMainFragment fragment, COZ_2 result)
     {
+        int method = fragment.linkMethod;
+        fragment.linkMethod = 0;
+        if (method > 0 && !result.element.equals(Activity.RESULT_OK))
+        {
+            if (method < 3)
+            {
+                new FragmentActionRunnable(fragment, 11 + method).run();
+                fragment.openLinkMethod(method + 1);
+                return;
+            }
+            new FragmentActionRunnable(fragment, 15).run();
+        }
         fragment.dismissMyDialogFrag();
-        if (result.element instanceof String)
-        {
-            new TaskRunnable(23, fragment, result.element).run();
-        }
-        else
-        {
-            runAction10(fragment);
-        }
+        runAction10(fragment);
     }
 
     public static void applyLink(DownloadMainFragment fragment, String link)

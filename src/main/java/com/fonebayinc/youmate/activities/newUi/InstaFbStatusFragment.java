@@ -208,7 +208,7 @@ public class InstaFbStatusFragment extends Fragment implements AdapterView.OnIte
 
     public static void onSixthOptionClick(InstaFbStatusFragment fragment, View view)
     {
-        fragment.myselectedActivity.startActivity(new Intent(fragment.myselectedActivity, GalleryActivityNewUi.class));
+        MainActivityNewUi.openGallery((MainActivityNewUi) fragment.myselectedActivity);
     }
 
     // The typed account's public photos and videos.

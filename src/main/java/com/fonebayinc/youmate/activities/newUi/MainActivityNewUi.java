@@ -25,6 +25,7 @@ import android.widget.Button;
 import androidx.activity.result.ActivityResultCallback;
 import androidx.appcompat.app.AppCompatActivity;
 
+import adresume.AdActivityResumer;
 import app.callbacks.AdEventForwarder;
 import app.callbacks.AdsInitListener;
 import app.callbacks.DialogClickListener;
@@ -103,7 +104,6 @@ public class MainActivityNewUi extends AppCompatActivity {
         MainActivityCallbacks callbacks = new MainActivityCallbacks(this);
         permissionCallback = callbacks;
         billingClient = new BillingConnectionImpl(this, callbacks);
-        billingClient.startConnection(new MainActivityBillingListener(this));
         UserMessagingPlatform.getConsentInformation(this).requestConsentInfoUpdate(this, callbacks);
         MobileAds.initialize(this, new AdsInitListener(this, 0));
         getSupportFragmentManager().replace(R.id.main_container, new DownloadMainFragment());
@@ -117,6 +117,8 @@ public class MainActivityNewUi extends AppCompatActivity {
     @Override
     protected void onResume() {
         super.onResume();
+        // Purchases are read again on each return, so one bought on the subscription screen counts.
+        billingClient.startConnection(new MainActivityBillingListener(this));
         post(5);
         post(8);
     }
@@ -216,18 +218,25 @@ public class MainActivityNewUi extends AppCompatActivity {
         }
     }
 
-    // The downloads screen, after an interstitial for free users.
+    // The downloads screen, once the interstitial that free users see is closed.
     public static void onFourthViewClick(MainActivityNewUi a, View v) {
         if (a.interstitialAd != null && !ToastHelper.isPremiumUser) {
-            a.interstitialAd.show(a);
+            InterstitialAd ad = a.interstitialAd;
             a.interstitialAd = null;
             a.post(11);
+            AdActivityResumer.showThen(a, ad, () -> openGallery(a));
+        } else {
+            openGallery(a);
         }
+    }
+
+    // Every way into the downloads: a locked gallery opens only after the device's own check, whose
+    // errors go to TaskRunnable 20.
+    public static void openGallery(MainActivityNewUi a) {
         if (!GalleryActivity.isLocked(a)) {
             a.startActivity(new Intent(a, GalleryActivityNewUi.class));
             return;
         }
-        // A locked gallery opens only after the device's own check; its errors go to TaskRunnable 20.
         new BiometricPrompt.Builder(a).setTitle(a.getString(R.string.main_unlock))
                 .setAllowedAuthenticators(BiometricManager.Authenticators.BIOMETRIC_WEAK | BiometricManager.Authenticators.DEVICE_CREDENTIAL).build()
                 .authenticate(new CancellationSignal(), a.getMainExecutor(), new BiometricPrompt.AuthenticationCallback() {
@@ -490,6 +499,15 @@ public class MainActivityNewUi extends AppCompatActivity {
         } catch (ActivityNotFoundException e) {
             a.post(27);
         }
+    }
+
+    // The screen of link method 2 or 3 for a link; Facebook links have their own.
+    public static Class<?> laterLinkMethod(String link, int method) {
+        boolean facebook = link.contains("facebook.com") || link.contains("fb.watch");
+        if (method == 2) {
+            return facebook ? FacebookDownloadCloudBypassWebview_method_2.class : TikTokDownloadCloudBypassWebview_method_2.class;
+        }
+        return facebook ? TikTokDownloadCloudBypassWebview.class : TikTokDownloadCloudBypassWebview_method_5.class;
     }
 
     private static void startLinkMethod(MainActivityNewUi a, Class<?> screen, int method) {
