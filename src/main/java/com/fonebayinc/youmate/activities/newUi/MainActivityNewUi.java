@@ -143,7 +143,7 @@ public class MainActivityNewUi extends AppCompatActivity {
             post(ok ? 1 : 24);
             post(5);
         } else if (requestCode >= 1 && requestCode <= 3) {
-            boolean facebook = sharedLink != null && (sharedLink.contains("facebook.com") || sharedLink.contains("fb.watch"));
+            boolean facebook = sharedLink != null && isFacebook(sharedLink);
             if (ok) {
                 dismissMyDialog();
             } else if (requestCode == 1) {
@@ -501,9 +501,13 @@ public class MainActivityNewUi extends AppCompatActivity {
         }
     }
 
+    private static boolean isFacebook(String link) {
+        return link.contains("facebook.com") || link.contains("fb.watch");
+    }
+
     // The screen of link method 2 or 3 for a link; Facebook links have their own.
     public static Class<?> laterLinkMethod(String link, int method) {
-        boolean facebook = link.contains("facebook.com") || link.contains("fb.watch");
+        boolean facebook = isFacebook(link);
         if (method == 2) {
             return facebook ? FacebookDownloadCloudBypassWebview_method_2.class : TikTokDownloadCloudBypassWebview_method_2.class;
         }
