@@ -55,6 +55,18 @@ public class GlueTest {
             new CallbackTask(null, 15, listener, new SignalsResult(Map.of(), "err")).run();
             assertEquals(List.of("ok:{\"a\":\"1\"}", "ok:", "failed:err"), heard);
         }
+
+        @Test
+        public void changedTablesReachTheirObservers() {
+            androidx.room.nJF_2 database = new androidx.room.nJF_2();
+            List<Set<String>> heard = new ArrayList<>();
+            androidx.room.cOC_2 observer = new androidx.room.cOC_2() {
+                public void onInvalidated(Set<String> tables) { heard.add(tables); }
+            };
+            database.Ahx.coJ.map.put(observer, new androidx.room.COR_2(observer, Set.of("posts")));
+            new app.tasks.TaskRunnable(4, database, new String[] {"posts", "users"}).run();
+            assertEquals(List.of(Set.of("posts")), heard);
+        }
     }
 
     @RunWith(RobolectricTestRunner.class)

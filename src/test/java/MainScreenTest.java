@@ -6,7 +6,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.AlertDialog;
+import android.app.DownloadManager;
 import android.app.ProgressDialog;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -26,6 +28,8 @@ import com.fonebayinc.youmate.activities.SubscriptionActivity;
 import com.fonebayinc.youmate.activities.newUi.GalleryActivityNewUi;
 import com.fonebayinc.youmate.activities.newUi.InstaFbStatusFragment;
 import com.fonebayinc.youmate.activities.newUi.MainActivityNewUi;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,6 +40,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowBiometricPrompt;
+import org.robolectric.shadows.ShadowDownloadManager;
 import org.robolectric.shadows.ShadowToast;
 import util.ToastHelper;
 
@@ -102,6 +107,24 @@ public class MainScreenTest {
         assertFalse(activity.progressDralogGenaratinglink.isShowing());
         assertNull(shadowOf(activity).getNextStartedActivityForResult());
         assertFalse(activity.handler.hasCallbacks(activity.expiration));
+    }
+
+    // A shared Instagram post with a saved login is read and downloaded here (DialogIdsAlt 0).
+    @Test
+    public void sharedInstagramPostDownloadsWithSavedLogin() throws Exception {
+        MockWebServer server = new MockWebServer();
+        server.enqueue(new MockResponse().setBody("{\"items\":[{\"user\":{\"username\":\"ann\"},\"media_type\":2,\"video_versions\":[{\"url\":\"" + server.url("/v1.mp4") + "\"}]}]}"));
+        InstaFbStatusFragment.instagramHost = server.url("/").toString();
+        RuntimeEnvironment.getApplication().getSharedPreferences(MainActivityNewUi.PREFS, 0).edit().putString(InstagramLoginActivity.COOKIES, "sessionid=1").apply();
+        Intent share = new Intent(Intent.ACTION_SEND).putExtra(Intent.EXTRA_TEXT, "https://www.instagram.com/p/CODE/");
+        MainActivityNewUi activity = Robolectric.buildActivity(MainActivityNewUi.class, share).setup().get();
+        ShadowDownloadManager downloads = shadowOf((DownloadManager) activity.getSystemService(Context.DOWNLOAD_SERVICE));
+        for (int i = 0; i < 250 && downloads.getRequestCount() == 0; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        server.shutdown();
+        assertEquals("/v1.mp4", shadowOf(downloads.getRequest(0)).getUri().getPath());
     }
 
     @Test

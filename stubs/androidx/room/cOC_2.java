@@ -1,5 +1,8 @@
 // Stand-in for an androidx.room invalidation observer.
 package androidx.room;
 
-public class cOC_2 {
+import java.util.Set;
+
+public abstract class cOC_2 {
+    public abstract void onInvalidated(Set<String> tables);
 }

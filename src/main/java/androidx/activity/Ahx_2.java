@@ -423,6 +423,7 @@ public final class Ahx_2 implements Runnable {
                             DownloadHelper.startDownload(DownloadVideosMain.context, videoUrl, fileName, ".mp4");
                         }
                     } else {
+                        response.close();
                         DownloadVideosMain.onFetchFailed();
                     }
                 }

@@ -70,8 +70,7 @@ public final class DialogIdsAlt extends Thread {
                 try {
 
                     // This is a synchronous call, so the thread blocks until the response arrives.
-                    // Network failures go to the outer catch, which only prints them and shows no
-                    // UI message.
+                    // Network failures go to the outer catch, which posts code 8.
                     Response response2 = FirebasePerfOkHttpClient.execute(client1.newCall(request));
                     // For any status other than 200, nothing is parsed and code 9 is posted to the
                     // activity.
@@ -162,14 +161,16 @@ public final class DialogIdsAlt extends Thread {
 
                     } else {
                         System.err.println("workkkkkkkkk 6bbb errrr ");
+                        response2.close();
 
                         ((MainActivityNewUi) target).runOnUiThread(new MainActivityUiRunnable((MainActivityNewUi) target, 9));
 
                     }
 
                 } catch (Exception e) {
-                    // Request and I/O failures end here without telling the user.
+                    // Request and I/O failures close the progress dialog like a body that cannot be read.
                     e.printStackTrace();
+                    ((MainActivityNewUi) target).runOnUiThread(new MainActivityUiRunnable((MainActivityNewUi) target, 8));
                 }
 
                 break;
@@ -197,9 +198,10 @@ public final class DialogIdsAlt extends Thread {
                     // parsing.
                     if (response2.code() != 200) {
                         System.err.println("workkkkkkkkk 6bbb errrr ");
+                        response2.close();
 
-                        // A null myselectedActivity throws here, and the outer catch only prints
-                        // it.
+                        // A null myselectedActivity throws here, and the outer catch's report
+                        // fails the same way and is only printed.
                         Activity activity = ((DownloadMainFragment) target).myselectedActivity;
                         activity.runOnUiThread(new FragmentActionRunnable((DownloadMainFragment) target, 22));
                         return;
@@ -300,6 +302,11 @@ public final class DialogIdsAlt extends Thread {
 
                 } catch (Exception e) {
                     e.printStackTrace();
+                    try {
+                        ((DownloadMainFragment) target).myselectedActivity.runOnUiThread(new FragmentActionRunnable((DownloadMainFragment) target, 21));
+                    } catch (Exception l) {
+                        l.printStackTrace();
+                    }
                 }
 
                 break;

@@ -159,12 +159,13 @@ class TaskRunnable(
                 val tracker = database.Ahx
                 val copy = tableNames.copyOf()
                 synchronized(tracker.coJ) {
-                    // Walks the registered observer entries; nothing is notified here.
+                    // Each registered observer's wrapper is told which tables changed.
                     val iterator = tracker.coJ.iterator() as EntryIterator
                     while (iterator.hasNext()) {
                         val entry = iterator.next() as Map.Entry<*, *>
                         val observer = entry.key as androidx.room.cOC_2
                         val wrapper = entry.value as androidx.room.COR_2
+                        wrapper.notifyByTableNames(copy)
                     }
                 }
             }
@@ -427,7 +428,7 @@ class TaskRunnable(
                 val fragment = task.fragment as FeedFragment
                 // The layout manager is set before the adapter, and notifyDataSetChanged redraws
                 // every item. Kind 28 does the same for a GridFragment.
-                fragment.recyclerView.setLayoutManager(GridLayoutManager(2))
+                fragment.recyclerView.setLayoutManager(GridLayoutManager(fragment.requireActivity(), 2))
                 fragment.recyclerView.setAdapter(adapter)
                 adapter.notifyDataSetChanged()
             }
@@ -442,7 +443,7 @@ class TaskRunnable(
                 val task = target as FeedTask
                 val adapter = payload as MediaAdapter
                 val fragment = task.fragment as GridFragment
-                fragment.recyclerView.setLayoutManager(GridLayoutManager(2))
+                fragment.recyclerView.setLayoutManager(GridLayoutManager(fragment.requireActivity(), 2))
                 fragment.recyclerView.setAdapter(adapter)
                 adapter.notifyDataSetChanged()
             }

@@ -80,7 +80,7 @@ public class GalleryActivity extends AppCompatActivity implements View.OnClickLi
         {
             ImageListFragment images = new ImageListFragment();
             showTab(images);
-            ((RecyclerView)images.binding.recyclerView).setLayoutManager(new GridLayoutManager(3));
+            ((RecyclerView)images.binding.recyclerView).setLayoutManager(new GridLayoutManager(this, 3));
         }
         else
         {
