@@ -119,10 +119,7 @@ public class MainScreenTest {
         Intent share = new Intent(Intent.ACTION_SEND).putExtra(Intent.EXTRA_TEXT, "https://www.instagram.com/p/CODE/");
         MainActivityNewUi activity = Robolectric.buildActivity(MainActivityNewUi.class, share).setup().get();
         ShadowDownloadManager downloads = shadowOf((DownloadManager) activity.getSystemService(Context.DOWNLOAD_SERVICE));
-        for (int i = 0; i < 250 && downloads.getRequestCount() == 0; i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        PostTest.await(() -> downloads.getRequestCount() > 0);
         server.shutdown();
         assertEquals("/v1.mp4", shadowOf(downloads.getRequest(0)).getUri().getPath());
     }

@@ -67,7 +67,7 @@ public class PostTest
         fragment.getView().findViewById(R.id.post_download).performClick();
     }
 
-    private static void await(BooleanSupplier done) throws InterruptedException
+    static void await(BooleanSupplier done) throws InterruptedException
     {
         for (int i = 0; i < 250 && !done.getAsBoolean(); i++)
         {
