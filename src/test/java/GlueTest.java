@@ -3,11 +3,9 @@ import static org.junit.Assert.*;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
-import androidx.activity.Ahx_2;
-import androidx.work.COZ_2;
+import androidx.activity.DispatchRunnable;
 import androidx.work.ListenableWorker;
 import androidx.work.impl.workers.ConstraintTrackingWorker;
-import androidx.work.nJF_2;
 import app.dispatch.CallbackTask;
 import app.tasks.QueuedExecutor;
 import com.google.common.util.concurrent.ListenableFuture;
@@ -58,12 +56,12 @@ public class GlueTest {
 
         @Test
         public void changedTablesReachTheirObservers() {
-            androidx.room.nJF_2 database = new androidx.room.nJF_2();
+            androidx.room.RoomDatabase database = new androidx.room.RoomDatabase();
             List<Set<String>> heard = new ArrayList<>();
-            androidx.room.cOC_2 observer = new androidx.room.cOC_2() {
+            androidx.room.InvalidationTracker.Observer observer = new androidx.room.InvalidationTracker.Observer() {
                 public void onInvalidated(Set<String> tables) { heard.add(tables); }
             };
-            database.Ahx.coJ.map.put(observer, new androidx.room.COR_2(observer, Set.of("posts")));
+            database.invalidationTracker.observerMap.map.put(observer, new androidx.room.InvalidationTracker.ObserverWrapper(observer, Set.of("posts")));
             new app.tasks.TaskRunnable(4, database, new String[] {"posts", "users"}).run();
             assertEquals(List.of(Set.of("posts")), heard);
         }
@@ -96,13 +94,13 @@ public class GlueTest {
 
         @Test
         public void workerFailsWithoutDelegateOrWorkSpec() throws Exception {
-            assertTrue(outcome(null, true, false) instanceof COZ_2);
-            assertTrue(outcome(Done.class, false, false) instanceof COZ_2);
+            assertTrue(outcome(null, true, false) instanceof ListenableWorker.Result.Failure);
+            assertTrue(outcome(Done.class, false, false) instanceof ListenableWorker.Result.Failure);
         }
 
         @Test
         public void workerRetriesWhenConstraintsUnmet() throws Exception {
-            assertTrue(outcome(Done.class, true, false, "network") instanceof nJF_2);
+            assertTrue(outcome(Done.class, true, false, "network") instanceof ListenableWorker.Result.Retry);
         }
 
         @Test
@@ -112,8 +110,8 @@ public class GlueTest {
 
         @Test
         public void throwingDelegateGivesRetryOrFailureByFlag() throws Exception {
-            assertTrue(outcome(Throws.class, true, true) instanceof nJF_2);
-            assertTrue(outcome(Throws.class, true, false) instanceof COZ_2);
+            assertTrue(outcome(Throws.class, true, true) instanceof ListenableWorker.Result.Retry);
+            assertTrue(outcome(Throws.class, true, false) instanceof ListenableWorker.Result.Failure);
         }
 
         @Test
@@ -122,13 +120,13 @@ public class GlueTest {
             List<Object> got = new ArrayList<>();
             task.successListeners.add(got::add);
             task.result = new TaskResult("v", null);
-            new Ahx_2(task, 9).run();
+            new DispatchRunnable(task, 9).run();
             Exception error = new Exception();
             task.result = new TaskResult(null, error);
-            new Ahx_2(task, 9).run();
+            new DispatchRunnable(task, 9).run();
             assertTrue(ShadowLog.getLogsForTag("LOTTIE").get(0).throwable == error);
             task.failureListeners.add(got::add);
-            new Ahx_2(task, 9).run();
+            new DispatchRunnable(task, 9).run();
             assertEquals(List.of("v", error), got);
         }
 

@@ -1,19 +1,19 @@
 // Stand-in for androidx.work's CoroutineWorker: its result future and the job cancelled with it.
 package androidx.work;
 
-import androidx.activity.Ahx_2;
+import androidx.activity.DispatchRunnable;
 import futures.ResultFuture;
 
 public class CoroutineWorker {
-    public final ResultFuture<ListenableWorker.Result> cOC = new ResultFuture<>();
-    public final Job CoB;
+    public final ResultFuture<ListenableWorker.Result> future = new ResultFuture<>();
+    public final Job job;
 
     public CoroutineWorker(Job job) {
-        CoB = job;
-        cOC.addListener(new Ahx_2(this, 5), Runnable::run);
+        this.job = job;
+        future.addListener(new DispatchRunnable(this, 5), Runnable::run);
     }
 
     public interface Job {
-        void ahx(Object cause);
+        void cancel(Object cause);
     }
 }

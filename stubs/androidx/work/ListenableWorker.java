@@ -10,11 +10,11 @@ import java.util.concurrent.Executor;
 
 public abstract class ListenableWorker {
     public final Context context;
-    public final Params CoB;
+    public final Params params;
 
     public ListenableWorker(Context context, Params params) {
         this.context = context;
-        CoB = params;
+        this.params = params;
     }
 
     public abstract ListenableFuture<Result> startWork();
@@ -30,26 +30,31 @@ public abstract class ListenableWorker {
     }
 
     public final UUID getId() {
-        return CoB.id;
+        return params.id;
     }
 
     public final Data getInputData() {
-        return CoB.input;
+        return params.input;
     }
 
     public final Factory getWorkerFactory() {
-        return CoB.factory;
+        return params.factory;
     }
 
     public final Executor getBackgroundExecutor() {
-        return CoB.executor;
+        return params.executor;
     }
 
     public abstract static class Result {
+        public static class Failure extends Result {
+        }
+
+        public static class Retry extends Result {
+        }
     }
 
     public static final class Data extends HashMap<String, String> {
-        public String Ahx(String key) {
+        public String getString(String key) {
             return get(key);
         }
     }
@@ -70,7 +75,7 @@ public abstract class ListenableWorker {
 
     // Builds a worker by class name through its (Context, Params) constructor; null when that fails.
     public static class Factory {
-        public ListenableWorker aux(Context context, String className, Params params) {
+        public ListenableWorker createWorkerWithDefaultFallback(Context context, String className, Params params) {
             try {
                 return (ListenableWorker) Class.forName(className).getConstructor(Context.class, Params.class).newInstance(context, params);
             }

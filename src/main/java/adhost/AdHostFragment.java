@@ -8,7 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 
-import androidx.activity.Ahx_2;
+import androidx.activity.DispatchRunnable;
 import androidx.fragment.app.Fragment;
 
 import app.callbacks.AdEventForwarder;
@@ -21,7 +21,7 @@ import fragments.FragmentAction;
 import util.ToastHelper;
 
 /**
- * A "remove ads" button: the ads-removed dialog (Ahx_2 21 or 22) for a premium user, else an ad
+ * A "remove ads" button: the ads-removed dialog (DispatchRunnable 21 or 22) for a premium user, else an ad
  * and then the subscription screen.
  */
 public class AdHostFragment extends Fragment
@@ -47,7 +47,7 @@ public class AdHostFragment extends Fragment
         Activity activity = requireActivity();
         if (ToastHelper.isPremiumUser)
         {
-            new Ahx_2(new FragmentAction(this), dialogCode).run();
+            new DispatchRunnable(new FragmentAction(this), dialogCode).run();
             return;
         }
         AdActivityResumer.showThen(activity, new AdEventForwarder(this, 1),

@@ -5,13 +5,13 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.activity.Ahx_2;
+import androidx.activity.DispatchRunnable;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 /**
- * A profile's photos; pulling reloads the whole profile (Ahx_2 case 13).
+ * A profile's photos; pulling reloads the whole profile (DispatchRunnable case 13).
  */
 public class FeedFragment extends Fragment
 {
@@ -29,7 +29,7 @@ public class FeedFragment extends Fragment
         refresh.setOnRefreshListener(() ->
         {
             flags++;
-            new Ahx_2(requireActivity(), 13).run();
+            new DispatchRunnable(requireActivity(), 13).run();
         });
         return refresh;
     }

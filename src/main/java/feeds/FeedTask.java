@@ -1,7 +1,7 @@
 package feeds;
 
-import androidx.activity.Ahx_2;
-import androidx.recyclerview.widget.CoB_2;
+import androidx.activity.DispatchRunnable;
+import androidx.recyclerview.widget.OwnerHolder;
 
 import adapters.MediaAdapter;
 import app.tasks.TaskRunnable;
@@ -45,7 +45,7 @@ public final class FeedTask implements Runnable
             result = new TaskRunnable(grid ? 28 : 26, this, adapter);
             if (adapter.hasMore())
             {
-                screen.runOnUiThread(new Ahx_2(new CoB_2(screen), 14));
+                screen.runOnUiThread(new DispatchRunnable(new OwnerHolder(screen), 14));
             }
         }
         catch (Exception e)

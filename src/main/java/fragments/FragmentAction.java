@@ -3,7 +3,7 @@ package fragments;
 import androidx.fragment.app.Fragment;
 
 /**
- * The fragment a posted dialog is shown from (Ahx_2 cases 21 and 22).
+ * The fragment a posted dialog is shown from (DispatchRunnable cases 21 and 22).
  */
 public final class FragmentAction
 {

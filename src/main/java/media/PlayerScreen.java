@@ -5,8 +5,8 @@ import android.os.Bundle;
 import android.widget.SeekBar;
 import android.widget.VideoView;
 
-import androidx.activity.Ahx_2;
-import androidx.activity.YhXde_2;
+import androidx.activity.DispatchRunnable;
+import androidx.activity.ScreenHolder;
 
 import com.fonebayinc.youmate.R;
 
@@ -35,12 +35,12 @@ public class PlayerScreen extends Activity implements Runnable, SeekBar.OnSeekBa
     }
 
     /**
-     * Moves the seek bar to the player's position (Ahx_2 task 23), twice a second.
+     * Moves the seek bar to the player's position (DispatchRunnable task 23), twice a second.
      */
     @Override
     public void run()
     {
-        new Ahx_2(new YhXde_2(this), 23).run();
+        new DispatchRunnable(new ScreenHolder(this), 23).run();
         binding.seekBar.postDelayed(this, 500L);
     }
 

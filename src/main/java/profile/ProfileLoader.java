@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.net.Uri;
 
-import androidx.activity.Ahx_2;
+import androidx.activity.DispatchRunnable;
 
 import com.fonebayinc.youmate.activities.newUi.InstaFbStatusFragment;
 
@@ -68,7 +68,7 @@ public final class ProfileLoader
         }
         if (found.isEmpty())
         {
-            ((Activity) context).runOnUiThread(new Ahx_2(this, 25));
+            ((Activity) context).runOnUiThread(new DispatchRunnable(this, 25));
         }
         media = found;
         return found;

@@ -3,7 +3,7 @@ package ui;
 import android.content.Context;
 
 /**
- * The context a posted message is shown in (Ahx_2 case 19).
+ * The context a posted message is shown in (DispatchRunnable case 19).
  */
 public final class ContextHolder
 {

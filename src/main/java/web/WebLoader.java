@@ -3,7 +3,7 @@ package web;
 import android.os.Handler;
 import android.webkit.WebView;
 
-import androidx.activity.Ahx_2;
+import androidx.activity.DispatchRunnable;
 
 /**
  * Loads a page and, when its screen is not done within TIMEOUT_MS, stops it and tells the listener.
@@ -25,7 +25,7 @@ public final class WebLoader
     {
         this.webView = webView;
         this.listener = listener;
-        stop = new Ahx_2(new WebPageTask(this), 20);
+        stop = new DispatchRunnable(new WebPageTask(this), 20);
     }
 
     public void load(String url, Handler handler)

@@ -1,7 +1,7 @@
 package web;
 
 /**
- * Holds the loader whose page Ahx_2 case 20 stops.
+ * Holds the loader whose page DispatchRunnable case 20 stops.
  */
 public final class WebPageTask
 {

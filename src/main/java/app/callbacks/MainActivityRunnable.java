@@ -113,7 +113,7 @@ public final class MainActivityRunnable implements Runnable {
                 return;
             }
             // Cases 24 and 25 pass R.string.somthing and case 27 passes R.string.error_occ through
-            // the same Ahx_2 call pair. The string resource is the only difference between them.
+            // the same DispatchRunnable call pair. The string resource is the only difference between them.
             case 24:
                 com.google.android.gms.internal.ads.Ahx_2.COR(com.google.android.gms.internal.ads.Ahx_2.YhXde(mainActivityNewUi,
                         "this$0", R.string.somthing), mainActivityNewUi);

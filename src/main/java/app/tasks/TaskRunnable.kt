@@ -103,7 +103,7 @@ class TaskRunnable(
             if (worker.areConstraintsUnmet) {
                 val future = worker.future
                 val tag = WorkerTags.TAG
-                future.set(androidx.work.nJF_2())
+                future.set(ListenableWorker.Result.Retry())
             } else {
                 // The worker's future follows the inner future, so its result or cancellation
                 // passes straight through.
@@ -153,18 +153,16 @@ class TaskRunnable(
             }
 
             4 -> {
-                val database = target as androidx.room.nJF_2
+                val database = target as androidx.room.RoomDatabase
                 val tableNames = payload as Array<String>
-                val roomFlag = androidx.room.COX.cOC
-                val tracker = database.Ahx
+                val tracker = database.invalidationTracker
                 val copy = tableNames.copyOf()
-                synchronized(tracker.coJ) {
+                synchronized(tracker.observerMap) {
                     // Each registered observer's wrapper is told which tables changed.
-                    val iterator = tracker.coJ.iterator() as EntryIterator
+                    val iterator = tracker.observerMap.iterator() as EntryIterator
                     while (iterator.hasNext()) {
                         val entry = iterator.next() as Map.Entry<*, *>
-                        val observer = entry.key as androidx.room.cOC_2
-                        val wrapper = entry.value as androidx.room.COR_2
+                        val wrapper = entry.value as androidx.room.InvalidationTracker.ObserverWrapper
                         wrapper.notifyByTableNames(copy)
                     }
                 }
@@ -377,7 +375,7 @@ class TaskRunnable(
                             + "',''+document.getElementsByTagName('video')[0].getAttribute(\"src\"));")
             }
 
-            22 -> DownloadMainFragment.applyResult(target as DownloadMainFragment, payload as kotlin.jvm.internal.COZ_2)
+            22 -> DownloadMainFragment.applyResult(target as DownloadMainFragment, payload as kotlin.jvm.internal.Ref.ObjectRef<Int>)
 
             23 -> DownloadMainFragment.applyLink(target as DownloadMainFragment, payload as String)
 

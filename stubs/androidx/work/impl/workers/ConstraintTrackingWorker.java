@@ -2,7 +2,7 @@
 package androidx.work.impl.workers;
 
 import android.content.Context;
-import androidx.activity.Ahx_2;
+import androidx.activity.DispatchRunnable;
 import androidx.work.ListenableWorker;
 import com.google.common.util.concurrent.ListenableFuture;
 import futures.ResultFuture;
@@ -13,7 +13,7 @@ public class ConstraintTrackingWorker extends ListenableWorker implements Constr
     public final ResultFuture<Result> future = new ResultFuture<>();
     public final Object lock = new Object();
     public boolean areConstraintsUnmet;
-    public ListenableWorker nJF;
+    public ListenableWorker delegate;
 
     public ConstraintTrackingWorker(Context context, Params params) {
         super(context, params);
@@ -21,7 +21,7 @@ public class ConstraintTrackingWorker extends ListenableWorker implements Constr
 
     @Override
     public ListenableFuture<Result> startWork() {
-        getBackgroundExecutor().execute(new Ahx_2(this, 6));
+        getBackgroundExecutor().execute(new DispatchRunnable(this, 6));
         return future;
     }
 

@@ -5,7 +5,7 @@ import java.io.BufferedReader;
 import java.io.IOException;
 
 public abstract class CharSource {
-    public static void aux(BufferedReader reader) {
+    public static void closeQuietly(BufferedReader reader) {
         try {
             reader.close();
         } catch (IOException ignored) {

@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.activity.Ahx_2;
+import androidx.activity.DispatchRunnable;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -46,7 +46,7 @@ public class BulkDownloaderProfileActivity extends AppCompatActivity
         getSupportFragmentManager().replace(R.id.ads_feed_box, feed);
         getSupportFragmentManager().replace(R.id.ads_grid_box, grid);
         findViewById(R.id.ads_load_more).setOnClickListener(view -> loadMore());
-        new Ahx_2(this, 13).run();
+        new DispatchRunnable(this, 13).run();
     }
 
     // Fetches the profile anew and fills both lists.

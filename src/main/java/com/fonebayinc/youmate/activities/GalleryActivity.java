@@ -6,7 +6,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.CheckBox;
 
-import androidx.activity.Ahx_2;
+import androidx.activity.DispatchRunnable;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -26,7 +26,7 @@ import j0.VideoListFragment;
 public class GalleryActivity extends AppCompatActivity implements View.OnClickListener
 {
     public boolean lockEnabled;
-    // Ahx_2 task that reports the lock state.
+    // DispatchRunnable task that reports the lock state.
     private final int lockTask;
 
     public GalleryActivity()
@@ -70,7 +70,7 @@ public class GalleryActivity extends AppCompatActivity implements View.OnClickLi
             lockEnabled = ((CheckBox)view).isChecked();
             getSharedPreferences("gallery", MODE_PRIVATE).edit().putBoolean("lock", lockEnabled)
             .apply();
-            new Ahx_2(this, lockTask).run();
+            new DispatchRunnable(this, lockTask).run();
         }
         else if (id == R.id.gallery_wallpaper)
         {

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 
-import androidx.activity.Ahx_2;
+import androidx.activity.DispatchRunnable;
 
 import com.fonebayinc.youmate.R;
 import com.fonebayinc.youmate.activities.newUi.MainActivityNewUi;
@@ -12,7 +12,7 @@ import com.fonebayinc.youmate.activities.newUi.MainActivityNewUi;
 import util.ToastHelper;
 
 /**
- * The launcher: fetches the user agent (Ahx_2 task 16) on a worker thread, then opens the main
+ * The launcher: fetches the user agent (DispatchRunnable task 16) on a worker thread, then opens the main
  * screen.
  */
 public class SplashScreen extends Activity {
@@ -20,7 +20,7 @@ public class SplashScreen extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         new Thread(() -> {
-            new Ahx_2(this, 16).run();
+            new DispatchRunnable(this, 16).run();
             runOnUiThread(this::openMain);
         }).start();
     }

@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.widget.TextView;
 
-import androidx.activity.Ahx_2;
+import androidx.activity.DispatchRunnable;
 import androidx.appcompat.app.AppCompatActivity;
 
 import app.tasks.TaskRunnable;
@@ -45,12 +45,12 @@ public class SubscriptionActivity extends AppCompatActivity implements ProductLi
         }
     }
 
-    // A purchase the user cancelled is reported by Ahx_2 17; a completed one closes the screen, and
+    // A purchase the user cancelled is reported by DispatchRunnable 17; a completed one closes the screen, and
     // the main screen reads it when it is back.
     @Override
     public void onPurchasesUpdated(BillingOutcome outcome, List purchases) {
         if (outcome.responseCode == 1) {
-            runOnUiThread(new Ahx_2(this, 17));
+            runOnUiThread(new DispatchRunnable(this, 17));
         } else if (outcome.responseCode == 0) {
             finish();
         }

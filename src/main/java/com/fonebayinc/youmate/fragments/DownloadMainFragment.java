@@ -36,7 +36,7 @@ import j0.FragmentActionRunnable;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import kotlin.jvm.internal.COZ_2;
+import kotlin.jvm.internal.Ref;
 
 import util.ToastHelper;
 
@@ -64,7 +64,7 @@ public final class DownloadMainFragment extends Fragment
     {
         super.onCreate(savedInstanceState);
         // A screen that comes back hands its result code: RESULT_OK once it has downloaded.
-        registerForActivityResult(new ActivityResultContract<Void, COZ_2>()
+        registerForActivityResult(new ActivityResultContract<Void, Ref.ObjectRef<Integer>>()
         {
             @Override
             public Intent createIntent(Context context, Void input)
@@ -73,9 +73,9 @@ public final class DownloadMainFragment extends Fragment
             }
 
             @Override
-            public COZ_2 parseResult(int resultCode, Intent data)
+            public Ref.ObjectRef<Integer> parseResult(int resultCode, Intent data)
             {
-                COZ_2 result = new COZ_2();
+                Ref.ObjectRef<Integer> result = new Ref.ObjectRef<>();
                 result.element = resultCode;
                 return result;
             }
@@ -282,7 +282,7 @@ public final class DownloadMainFragment extends Fragment
     // A screen came back: a failed link method says so (FragmentActionRunnable 12, 13) and tries the
     // next, the last one gives the tab's message (15); else the progress closes and a login may
     // allow a retry.
-    public static void applyResult(DownloadMainFragment fragment, COZ_2 result)
+    public static void applyResult(DownloadMainFragment fragment, Ref.ObjectRef<Integer> result)
     {
         int method = fragment.linkMethod;
         fragment.linkMethod = 0;

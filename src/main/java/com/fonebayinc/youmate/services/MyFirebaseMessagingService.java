@@ -4,13 +4,13 @@ import android.os.Handler;
 import android.os.Looper;
 import android.view.WindowManager;
 
-import androidx.activity.Ahx_2;
+import androidx.activity.DispatchRunnable;
 
 import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
 
 /**
- * Push messages; a "rateus" message shows the rate-us overlay (Ahx_2 case 24).
+ * Push messages; a "rateus" message shows the rate-us overlay (DispatchRunnable case 24).
  */
 public final class MyFirebaseMessagingService extends FirebaseMessagingService
 {
@@ -21,7 +21,7 @@ public final class MyFirebaseMessagingService extends FirebaseMessagingService
     {
         if ("rateus".equals(message.getData().get("type")))
         {
-            new Handler(Looper.getMainLooper()).post(new Ahx_2(this, 24));
+            new Handler(Looper.getMainLooper()).post(new DispatchRunnable(this, 24));
         }
     }
 }

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
-import androidx.activity.Ahx_2;
+import androidx.activity.DispatchRunnable;
 
 import app.callbacks.DialogClickListener;
 
@@ -14,7 +14,7 @@ import com.fonebayinc.youmate.R;
 import util.ToastHelper;
 
 /**
- * Likee downloads: shows a progress dialog while Ahx_2 case 26 looks the video up on a worker thread.
+ * Likee downloads: shows a progress dialog while DispatchRunnable case 26 looks the video up on a worker thread.
  */
 public final class DownloadVideosMain
 {
@@ -35,7 +35,7 @@ public final class DownloadVideosMain
         dialog.show();
         progressDialog = dialog;
         // A fresh thread each time: case 26 prepares a Looper on it.
-        new Thread(new Ahx_2(new String[] {link}, 26)).start();
+        new Thread(new DispatchRunnable(new String[] {link}, 26)).start();
     }
 
     public static void onFetchSuccess()

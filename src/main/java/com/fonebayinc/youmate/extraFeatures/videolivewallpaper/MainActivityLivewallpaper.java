@@ -5,7 +5,7 @@ import android.media.MediaMetadataRetriever;
 import android.os.Bundle;
 import android.widget.TextView;
 
-import androidx.activity.Ahx_2;
+import androidx.activity.DispatchRunnable;
 import androidx.appcompat.app.AppCompatActivity;
 
 import app.callbacks.AdEventForwarder;
@@ -49,7 +49,7 @@ public class MainActivityLivewallpaper extends AppCompatActivity
     {
         if (video == null)
         {
-            new Ahx_2(new ContextHolder(this), 19).run();
+            new DispatchRunnable(new ContextHolder(this), 19).run();
             return;
         }
         AdActivityResumer.showThen(this, new AdEventForwarder(this, 2), this::setWallpaper);

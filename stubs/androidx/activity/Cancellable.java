@@ -1,6 +1,6 @@
 // Stand-in for androidx.activity's Cancellable.
 package androidx.activity;
 
-public interface aux_2 {
+public interface Cancellable {
     void cancel();
 }

@@ -1,10 +1,10 @@
 // Stand-in for glide's non-null check.
-package com.bumptech.glide;
+package com.bumptech.glide.util;
 
 import java.util.Objects;
 
-public final class coJ_2 {
-    public static void CoYr4(Object value) {
+public final class Preconditions {
+    public static void checkNotNull(Object value) {
         Objects.requireNonNull(value, "Argument must not be null");
     }
 }

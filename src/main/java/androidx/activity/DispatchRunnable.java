@@ -13,13 +13,12 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.cOB1_2;
-import androidx.work.COZ_2;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.ProcessLifecycleOwner;
 import androidx.work.CoroutineWorker;
 import androidx.work.ListenableWorker;
 import androidx.work.impl.workers.ConstraintTrackingWorker;
-import androidx.work.nJF_2;
-import androidx.work.nJY_2;
+import androidx.work.Logger;
 
 import app.callbacks.DialogClickListener;
 
@@ -102,72 +101,72 @@ import workmanager.WorkManagerHolder;
  * Runs one of many small tasks picked by an int id, each casting the held object to its own type.
  * A mismatched id and object throws ClassCastException only when run, not when built.
  */
-public final class Ahx_2 implements Runnable {
-    public final int CoB;
-    public final Object cOC;
+public final class DispatchRunnable implements Runnable {
+    public final int kind;
+    public final Object target;
 
-    public Ahx_2(Object obj, int n) {
-        CoB = n;
-        cOC = obj;
+    public DispatchRunnable(Object obj, int n) {
+        kind = n;
+        target = obj;
     }
 
     @Override
     public final void run() {
         // The id chosen at construction selects the task run on the held object.
-        switch (this.CoB) {
+        switch (this.kind) {
             case 0:
-                ((EJFgt_2) this.cOC).invalidateMenu();
+                ((ComponentActivity) this.target).invalidateMenu();
                 return;
             // Any id not listed below falls to the default branch, which expects a BufferedReader.
             case 1:
-                coJ_2.aux((coJ_2) this.cOC);
+                ComponentActivity.finishOnBackPressed((ComponentActivity) this.target);
                 return;
             case 2:
-                ((cOC_2) this.cOC).Ahx();
+                ((OnBackPressedDispatcher) this.target).onBackPressed();
                 return;
             case 3: {
-                // Pause is sent only when the counter cOC is zero. Stop is sent only when CoB is
-                // zero and pause was already sent, so stop never comes before pause.
-                cOB1_2 owner = (cOB1_2) this.cOC;
-                if (owner.cOC == 0) {
-                    owner.COX = true;
-                    owner.NJE.YhXde(androidx.lifecycle.coVde_2.ON_PAUSE);
+                // Pause is sent only when no activity is resumed. Stop is sent only when none is started
+                // and pause was already sent, so stop never comes before pause.
+                ProcessLifecycleOwner owner = (ProcessLifecycleOwner) this.target;
+                if (owner.resumedCounter == 0) {
+                    owner.pauseSent = true;
+                    owner.registry.handleLifecycleEvent(Lifecycle.Event.ON_PAUSE);
                 }
-                if (owner.CoB == 0 && owner.COX) {
-                    owner.NJE.YhXde(androidx.lifecycle.coVde_2.ON_STOP);
-                    owner.COZ = true;
+                if (owner.startedCounter == 0 && owner.pauseSent) {
+                    owner.registry.handleLifecycleEvent(Lifecycle.Event.ON_STOP);
+                    owner.stopSent = true;
                 }
                 return;
             }
             case 4: {
-                androidx.room.coVde_2 tracker = (androidx.room.coVde_2) this.cOC;
-                // The flag is cleared and YhZ called under the same lock, so other holders of
-                // cOPde never see one without the other.
-                synchronized (tracker.cOPde) {
-                    tracker.YJMde = false;
-                    tracker.EJFgt.YhZ();
+                androidx.room.AutoCloser autoCloser = (androidx.room.AutoCloser) this.target;
+                // The flag is cleared and the close hook run under the same lock, so other
+                // holders of the lock never see one without the other.
+                synchronized (autoCloser.lock) {
+                    autoCloser.pending = false;
+                    autoCloser.onAutoClose.run();
                 }
                 return;
             }
             case 5: {
-                CoroutineWorker coroutineWorker = (CoroutineWorker) this.cOC;
-                // Only a cancelled future is passed on to CoB; a completed or pending one is left
+                CoroutineWorker coroutineWorker = (CoroutineWorker) this.target;
+                // Only a cancelled future is passed on to the job; a completed or pending one is left
                 // alone.
-                if (coroutineWorker.cOC.value instanceof CancelledState) {
-                    coroutineWorker.CoB.ahx(null);
+                if (coroutineWorker.future.value instanceof CancelledState) {
+                    coroutineWorker.job.cancel(null);
                 }
                 return;
             }
             case 6:
-                aux();
+                startDelegateWorker();
                 return;
             case 7: {
-                InputStream stream = (InputStream) this.cOC;
+                InputStream stream = (InputStream) this.target;
                 StreamUtils.closeQuietly(stream);
                 return;
             }
             case 8: {
-                AnimatedDrawable drawable = (AnimatedDrawable) this.cOC;
+                AnimatedDrawable drawable = (AnimatedDrawable) this.target;
                 Semaphore semaphore = drawable.progressSemaphore;
                 CompositionLayer compositionLayer = drawable.compositionLayer;
                 // With no composition layer there is nothing to update, and the semaphore is left
@@ -187,32 +186,32 @@ public final class Ahx_2 implements Runnable {
                 return;
             }
             case 9:
-                Ahx();
+                deliverLottieResult();
                 return;
             case 10:
-                a_2.cOME((a_2) this.cOC);
+                a_2.cOME((a_2) this.target);
                 return;
             case 11:
-                i_2.aux((i_2) this.cOC);
+                i_2.aux((i_2) this.target);
                 return;
             case 12:
-                d_2.aux((d_2) this.cOC);
+                d_2.aux((d_2) this.target);
                 return;
             case 13:
-                BulkDownloaderProfileActivity.refreshList((BulkDownloaderProfileActivity) this.cOC);
+                BulkDownloaderProfileActivity.refreshList((BulkDownloaderProfileActivity) this.target);
                 return;
             case 14: {
-                AppCompatActivity bulkDownloaderProfileActivity = (BulkDownloaderProfileActivity) ((androidx.recyclerview.widget.CoB_2) this.cOC).Ahx;
+                AppCompatActivity bulkDownloaderProfileActivity = (BulkDownloaderProfileActivity) ((androidx.recyclerview.widget.OwnerHolder) this.target).owner;
                 ToastHelper.showToast(bulkDownloaderProfileActivity, bulkDownloaderProfileActivity.getResources().getString(R.string.taptoloadmore));
                 return;
             }
             case 15: {
-                GalleryActivity galleryActivity = (GalleryActivity) this.cOC;
+                GalleryActivity galleryActivity = (GalleryActivity) this.target;
                 ToastHelper.showToast(galleryActivity, "Lock Enabled " + galleryActivity.lockEnabled);
                 return;
             }
             case 16: {
-                SplashScreen splashScreen = (SplashScreen) this.cOC;
+                SplashScreen splashScreen = (SplashScreen) this.target;
                 // Any Throwable while fetching the user agent, including errors, is reported to
                 // the splash screen rather than thrown.
                 try {
@@ -226,28 +225,28 @@ public final class Ahx_2 implements Runnable {
                 return;
             }
             case 17: {
-                AppCompatActivity subscriptionActivity = (SubscriptionActivity) this.cOC;
+                AppCompatActivity subscriptionActivity = (SubscriptionActivity) this.target;
                 ToastHelper.showToast(subscriptionActivity, subscriptionActivity.getResources().getString(R.string.cancekdbilling));
                 return;
             }
             case 18: {
-                GalleryActivityNewUi galleryActivityNewUi = (GalleryActivityNewUi) this.cOC;
+                GalleryActivityNewUi galleryActivityNewUi = (GalleryActivityNewUi) this.target;
                 ToastHelper.showToast(galleryActivityNewUi, "Lock Enabled " + galleryActivityNewUi.lockEnabled);
                 return;
             }
             case 19: {
-                Context context = ((ContextHolder) this.cOC).context;
+                Context context = ((ContextHolder) this.target).context;
                 ToastHelper.showToast(context, context.getResources().getString(R.string.don_start));
                 return;
             }
             case 20: {
-                WebLoader loader = ((WebPageTask) this.cOC).loader;
+                WebLoader loader = ((WebPageTask) this.target).loader;
                 loader.webView.stopLoading();
                 loader.listener.onLoadingStopped();
                 return;
             }
             case 21: {
-                Fragment fragment = ((FragmentAction) this.cOC).fragment;
+                Fragment fragment = ((FragmentAction) this.target).fragment;
                 // requireActivity throws when the fragment is not attached, so the dialog is built
                 // only while it is added.
                 if (fragment.isAdded()) {
@@ -261,7 +260,7 @@ public final class Ahx_2 implements Runnable {
                 return;
             }
             case 22: {
-                Fragment fragment = ((FragmentAction) this.cOC).fragment;
+                Fragment fragment = ((FragmentAction) this.target).fragment;
                 if (fragment.isAdded()) {
                     androidx.fragment.app.FragmentActivity activity = fragment.requireActivity();
                     DialogBuilder dialogBuilder = new DialogBuilder(activity);
@@ -273,18 +272,18 @@ public final class Ahx_2 implements Runnable {
                 return;
             }
             case 23: {
-                YhXde_2 holder = (YhXde_2) this.cOC;
+                ScreenHolder holder = (ScreenHolder) this.target;
                 // Any exception here is swallowed, so a missing binding or player just skips this
                 // seek bar update.
                 try {
-                    Object screen = holder.cOC;
+                    Object screen = holder.screen;
                     ((SeekBar) ((PlayerScreen) screen).binding.seekBar).setProgress(((PlayerScreen) screen).player.getCurrentPosition());
                 }
                 catch (Exception exception) {}
                 return;
             }
             case 24: {
-                Context service = (MyFirebaseMessagingService) this.cOC;
+                Context service = (MyFirebaseMessagingService) this.target;
                 Toast.makeText(service, "Rate Us", 0).show();
                 try {
                     Dialog dialog = new Dialog(service);
@@ -342,11 +341,11 @@ public final class Ahx_2 implements Runnable {
                 return;
             }
             case 25:
-                ToastHelper.showMessage(((ProfileLoader) this.cOC).context, "Profile Has No Public Data Found, Try Another Profile");
+                ToastHelper.showMessage(((ProfileLoader) this.target).context, "Profile Has No Public Data Found, Try Another Profile");
                 return;
             case 26: {
                 // Looks up the video of a Likee post and starts its download.
-                String[] stringArray = (String[]) this.cOC;
+                String[] stringArray = (String[]) this.target;
                 // Lets Toasts and handlers be created on this worker thread. The thread must not
                 // already have a Looper, or prepare throws outside the try.
                 Looper.prepare();
@@ -434,14 +433,14 @@ public final class Ahx_2 implements Runnable {
                 return;
             }
             case 27: {
-                WorkInitializer workInitializer = (WorkInitializer) this.cOC;
-                // The work is not run here; it is handed to the YhZ executor as a new task.
-                com.google.firebase.components.aux_2 task = new com.google.firebase.components.aux_2(workInitializer, 16);
-                workInitializer.YhZ.NJE(task);
+                WorkInitializer workInitializer = (WorkInitializer) this.target;
+                // The work is not run here; it is handed to the initializer's executor as a new task.
+                com.google.firebase.components.ScheduleTask task = new com.google.firebase.components.ScheduleTask(workInitializer, 16);
+                workInitializer.executor.execute(task);
                 return;
             }
             default:
-                CharSource.aux((BufferedReader) this.cOC);
+                CharSource.closeQuietly((BufferedReader) this.target);
                 return;
         }
     }
@@ -450,8 +449,8 @@ public final class Ahx_2 implements Runnable {
      * Passes a finished Lottie result to listeners. A non-null value wins; otherwise the stored
      * exception goes to failure listeners. With no result yet, nothing happens.
      */
-    private final void Ahx() {
-        ResultTask task = (ResultTask) this.cOC;
+    private final void deliverLottieResult() {
+        ResultTask task = (ResultTask) this.target;
         TaskResult result = task.result;
         if (result != null) {
             Object value = result.value;
@@ -480,24 +479,24 @@ public final class Ahx_2 implements Runnable {
      * Starts the delegate worker only if its constraints hold now. The future gets failure for a
      * bad setup, retry for unmet constraints, and the delegate's own result otherwise.
      */
-    private final void aux() {
-        ConstraintTrackingWorker worker = (ConstraintTrackingWorker) this.cOC;
+    private final void startDelegateWorker() {
+        ConstraintTrackingWorker worker = (ConstraintTrackingWorker) this.target;
         // A cancelled worker does nothing and leaves its future as it is.
         if (!(worker.future.value instanceof CancelledState)) {
-            String className = worker.getInputData().Ahx("androidx.work.impl.workers.ConstraintTrackingWorker.ARGUMENT_CLASS_NAME");
-            nJY_2 logger = nJY_2.YhZ();
+            String className = worker.getInputData().getString("androidx.work.impl.workers.ConstraintTrackingWorker.ARGUMENT_CLASS_NAME");
+            Logger logger = Logger.get();
             // Null and empty class names are both treated as having no delegate, giving failure.
             if (className == null || className.length() == 0) {
-                logger.Ahx(WorkerTags.TAG, "No worker to delegate to.");
+                logger.error(WorkerTags.TAG, "No worker to delegate to.");
                 ResultFuture future = worker.future;
-                future.set(new COZ_2());
+                future.set(new ListenableWorker.Result.Failure());
                 return;
             }
-            worker.nJF = worker.getWorkerFactory().aux(worker.getApplicationContext(), className, worker.CoB);
-            if (worker.nJF == null) {
-                logger.aux(WorkerTags.TAG, "No worker to delegate to.");
+            worker.delegate = worker.getWorkerFactory().createWorkerWithDefaultFallback(worker.getApplicationContext(), className, worker.params);
+            if (worker.delegate == null) {
+                logger.debug(WorkerTags.TAG, "No worker to delegate to.");
                 ResultFuture future = worker.future;
-                future.set(new COZ_2());
+                future.set(new ListenableWorker.Result.Failure());
                 return;
             }
             WorkManagerHolder workManager = WorkManagerHolder.getInstance(worker.getApplicationContext());
@@ -508,7 +507,7 @@ public final class Ahx_2 implements Runnable {
             // failure.
             if (workSpec == null) {
                 ResultFuture future = worker.future;
-                future.set(new COZ_2());
+                future.set(new ListenableWorker.Result.Failure());
                 return;
             }
             TrackerSet trackers = workManager.trackers;
@@ -518,15 +517,15 @@ public final class Ahx_2 implements Runnable {
             constraintsChecker.replace(Lists.listOf(workSpec));
             String id = worker.getId().toString();
             if (!constraintsChecker.areAllConstraintsMet(id)) {
-                logger.aux(WorkerTags.TAG, "Constraints not met for delegate " + className + ". Requesting retry.");
+                logger.debug(WorkerTags.TAG, "Constraints not met for delegate " + className + ". Requesting retry.");
                 ResultFuture future = worker.future;
-                future.set(new nJF_2());
+                future.set(new ListenableWorker.Result.Retry());
                 return;
             }
-            logger.aux(WorkerTags.TAG, "Constraints met for delegate " + className);
+            logger.debug(WorkerTags.TAG, "Constraints met for delegate " + className);
             try {
-                ListenableWorker delegate = worker.nJF;
-                com.bumptech.glide.coJ_2.CoYr4(delegate);
+                ListenableWorker delegate = worker.delegate;
+                com.bumptech.glide.util.Preconditions.checkNotNull(delegate);
                 ListenableFuture startFuture = delegate.startWork();
                 // The delegate's result is handled on the background executor once startFuture
                 // completes.
@@ -536,19 +535,19 @@ public final class Ahx_2 implements Runnable {
                 String tag = WorkerTags.TAG;
                 String message = "Delegated worker " + className + " threw exception in startWork.";
                 // The stack trace is logged only at debug level or below; 3 is Log.DEBUG.
-                if (logger.aux <= 3) {
+                if (logger.loggingLevel <= 3) {
                     Log.d(tag, message, throwable);
                 }
                 // The flag areConstraintsUnmet is read under the worker's lock. When set, the
                 // throw is answered with retry; when not, with failure.
                 synchronized (worker.lock) {
                     if (worker.areConstraintsUnmet) {
-                        logger.aux(tag, "Constraints were unmet, Retrying.");
+                        logger.debug(tag, "Constraints were unmet, Retrying.");
                         ResultFuture future = worker.future;
-                        future.set(new nJF_2());
+                        future.set(new ListenableWorker.Result.Retry());
                     } else {
                         ResultFuture future = worker.future;
-                        future.set(new COZ_2());
+                        future.set(new ListenableWorker.Result.Failure());
                     }
                 }
             }

@@ -3,10 +3,10 @@ package com.google.firebase.components;
 
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkInitializer;
 
-public final class aux_2 implements Runnable {
+public final class ScheduleTask implements Runnable {
     private final WorkInitializer initializer;
 
-    public aux_2(WorkInitializer initializer, int code) {
+    public ScheduleTask(WorkInitializer initializer, int code) {
         this.initializer = initializer;
     }
 
