@@ -10,10 +10,10 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior;
 public final class BottomSheetNoOpCallback extends BottomSheetBehavior.BottomSheetCallback {
 
     @Override
-    public final void ahx(int newState, View bottomSheet) {
+    public final void onStateChanged(int newState, View bottomSheet) {
     }
 
     @Override
-    public final void Ahx(View view) {
+    public final void onLayout(View view) {
     }
 }

@@ -5,8 +5,8 @@ import android.view.View;
 
 public class BottomSheetBehavior {
     public abstract static class BottomSheetCallback {
-        public abstract void ahx(int newState, View bottomSheet);
+        public abstract void onStateChanged(int newState, View bottomSheet);
 
-        public abstract void Ahx(View bottomSheet);
+        public abstract void onLayout(View bottomSheet);
     }
 }
