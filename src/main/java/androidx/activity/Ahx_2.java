@@ -2,11 +2,14 @@ package androidx.activity;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.graphics.PixelFormat;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Looper;
 import android.util.DisplayMetrics;
 import android.util.Log;
+import android.view.Gravity;
+import android.view.Window;
 import android.view.WindowManager;
 import android.widget.SeekBar;
 import android.widget.Toast;
@@ -285,14 +288,13 @@ public final class Ahx_2 implements Runnable {
             }
             case 24: {
                 Context service = (MyFirebaseMessagingService) this.cOC;
-                Toast.makeText(service, "Rate Us", 0).show();
+                Toast.makeText(service, "Rate Us", Toast.LENGTH_SHORT).show();
                 try {
                     Dialog dialog = new Dialog(service);
-                    // Both sizes start at -2, which is WRAP_CONTENT. If reading the display fails,
-                    // height stays WRAP_CONTENT.
-                    WindowManager windowManager = (WindowManager) service.getSystemService("window");
+                    // If reading the display fails, both sizes are WRAP_CONTENT.
+                    WindowManager windowManager = (WindowManager) service.getSystemService(Context.WINDOW_SERVICE);
                     int height;
-                    int width = -2;
+                    int width = WindowManager.LayoutParams.WRAP_CONTENT;
                     try {
                         DisplayMetrics displayMetrics = new DisplayMetrics();
                         windowManager.getDefaultDisplay().getMetrics(displayMetrics);
@@ -304,32 +306,32 @@ public final class Ahx_2 implements Runnable {
                         width = widthPixels / 2;
                     }
                     catch (Exception exception) {
-                        height = -2;
+                        height = WindowManager.LayoutParams.WRAP_CONTENT;
                     }
                     // Overlay window type depends on the Android version.
                     int sdkVersion = Build.VERSION.SDK_INT;
-                    if (sdkVersion >= 26) {
-                        WindowManager.LayoutParams layoutParams = new WindowManager.LayoutParams(width, height, 2038, 262696, -3);
+                    if (sdkVersion >= Build.VERSION_CODES.O) {
+                        WindowManager.LayoutParams layoutParams = new WindowManager.LayoutParams(width, height, WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY, 262696, PixelFormat.TRANSLUCENT);
                         MyFirebaseMessagingService.overlayParams = layoutParams;
-                        layoutParams.gravity = 49;
+                        layoutParams.gravity = Gravity.TOP | Gravity.CENTER_HORIZONTAL;
                         layoutParams.x = 0;
                         layoutParams.y = 100;
                     } else {
-                        WindowManager.LayoutParams layoutParams = new WindowManager.LayoutParams(width, -2, 2002, 262696, -3);
+                        WindowManager.LayoutParams layoutParams = new WindowManager.LayoutParams(width, WindowManager.LayoutParams.WRAP_CONTENT, WindowManager.LayoutParams.TYPE_PHONE, 262696, PixelFormat.TRANSLUCENT);
                         MyFirebaseMessagingService.overlayParams = layoutParams;
-                        layoutParams.gravity = 49;
+                        layoutParams.gravity = Gravity.TOP | Gravity.CENTER_HORIZONTAL;
                         layoutParams.x = 0;
                         layoutParams.y = 100;
                     }
-                    if (sdkVersion >= 26) {
-                        dialog.getWindow().setType(2038);
+                    if (sdkVersion >= Build.VERSION_CODES.O) {
+                        dialog.getWindow().setType(WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY);
                     } else {
-                        dialog.getWindow().setType(2002);
+                        dialog.getWindow().setType(WindowManager.LayoutParams.TYPE_PHONE);
                     }
                     dialog.getWindow().setAttributes(MyFirebaseMessagingService.overlayParams);
                     // The window feature must be requested before setContentView, or Android
                     // throws.
-                    dialog.requestWindowFeature(1);
+                    dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                     dialog.setCancelable(true);
                     dialog.setContentView(R.layout.custom_dialog_rateus);
                     dialog.findViewById(R.id.notnow_dialog).setOnClickListener(new DialogClickListener(dialog, 1));
