@@ -11,7 +11,6 @@ import android.util.Log;
 import android.view.Gravity;
 import android.view.Window;
 import android.view.WindowManager;
-import android.widget.SeekBar;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -281,7 +280,7 @@ public final class Ahx_2 implements Runnable {
                 // seek bar update.
                 try {
                     Object screen = holder.cOC;
-                    ((SeekBar) ((PlayerScreen) screen).binding.seekBar).setProgress(((PlayerScreen) screen).player.getCurrentPosition());
+                    ((PlayerScreen) screen).binding.seekBar.setProgress(((PlayerScreen) screen).player.getCurrentPosition());
                 }
                 catch (Exception exception) {}
                 return;
@@ -537,8 +536,8 @@ public final class Ahx_2 implements Runnable {
             catch (Throwable throwable) {
                 String tag = WorkerTags.TAG;
                 String message = "Delegated worker " + className + " threw exception in startWork.";
-                // The stack trace is logged only at debug level or below; 3 is Log.DEBUG.
-                if (logger.aux <= 3) {
+                // The stack trace is logged only at debug level or below.
+                if (logger.aux <= Log.DEBUG) {
                     Log.d(tag, message, throwable);
                 }
                 // The flag areConstraintsUnmet is read under the worker's lock. When set, the
