@@ -1,6 +1,8 @@
 package app.callbacks;
 
+import android.content.Context;
 import android.content.SharedPreferences;
+import android.view.View;
 
 import androidx.activity.result.ActivityResultCallback;
 
@@ -12,7 +14,6 @@ import com.fonebayinc.youmate.activities.newUi.MainActivityNewUi;
 import com.google.android.ump.ConsentForm;
 import com.google.android.ump.ConsentInformation;
 import com.google.android.ump.UserMessagingPlatform;
-import databinding.ActivityMainNewUiBinding;
 import util.ToastHelper;
 
 import java.util.Iterator;
@@ -31,26 +32,21 @@ public final class MainActivityCallbacks implements UserMessagingPlatform.OnCons
     public final void onPurchasesQueried(BillingOutcome pp1, List purchases) {
         MainActivityNewUi activity = this.activity;
         System.out.println("mypurchase 6.5 = ");
-        int npp = purchases.size();
 
-        if (npp > 0) {
+        if (purchases.size() > 0) {
             ToastHelper.isPremiumUser = true;
-            ActivityMainNewUiBinding binding = activity.binding;
-            // 8 is View.GONE and 0 is View.VISIBLE.
-            binding.isPro.setVisibility(8);
+            activity.binding.isPro.setVisibility(View.GONE);
             Iterator<? extends Purchase> iterator = purchases.iterator();
             while (iterator.hasNext()) {
                 // The list is raw, so a non-Purchase element throws ClassCastException here.
-                Purchase purchase = (Purchase) iterator.next();
-                activity.handlesAlreadyPurchased(purchase);
+                activity.handlesAlreadyPurchased(iterator.next());
             }
         } else {
             ToastHelper.isPremiumUser = false;
-            ActivityMainNewUiBinding binding2 = activity.binding;
-            binding2.isPro.setVisibility(0);
+            activity.binding.isPro.setVisibility(View.VISIBLE);
             System.out.println("mypurchase 4 = " + pp1.responseCode);
-            // Mode 0 is MODE_PRIVATE. The "inappads" key is written only on the empty-list path.
-            SharedPreferences.Editor editor = activity.getSharedPreferences("whatsapp_pref", 0).edit();
+            // The "inappads" key is written only on the empty-list path.
+            SharedPreferences.Editor editor = activity.getSharedPreferences("whatsapp_pref", Context.MODE_PRIVATE).edit();
             editor.putString("inappads", "nnn");
             editor.apply();
         }
