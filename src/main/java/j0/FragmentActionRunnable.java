@@ -2,6 +2,7 @@ package j0;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.DialogInterface;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -135,10 +136,9 @@ public final class FragmentActionRunnable implements Runnable {
                     // it throws IllegalStateException.
                     alertDialog.setTitle(fragment.getString(R.string.logininsta));
                     alertDialog.setMessage(fragment.getString(R.string.urlisprivate));
-                    // -1 and -2 match the platform's positive and negative dialog button
-                    // constants: login is the confirming button and cancel the dismissing one.
-                    alertDialog.setButton(-1, fragment.getString(R.string.logininsta), new LoginDialogClickListener(fragment, 2));
-                    alertDialog.setButton(-2, fragment.getString(R.string.cancel), new DialogClickListener(19));
+                    // Login is the confirming button and cancel the dismissing one.
+                    alertDialog.setButton(DialogInterface.BUTTON_POSITIVE, fragment.getString(R.string.logininsta), new LoginDialogClickListener(fragment, 2));
+                    alertDialog.setButton(DialogInterface.BUTTON_NEGATIVE, fragment.getString(R.string.cancel), new DialogClickListener(19));
                     alertDialog.show();
                 }
                 return;
@@ -153,8 +153,8 @@ public final class FragmentActionRunnable implements Runnable {
                     SimpleAlertDialog alertDialog = builder.create();
                     alertDialog.setTitle(fragment.getString(R.string.logininsta));
                     alertDialog.setMessage(fragment.getString(R.string.urlisprivate));
-                    alertDialog.setButton(-1, fragment.getString(R.string.logininsta), new LoginDialogClickListener(fragment, 3));
-                    alertDialog.setButton(-2, fragment.getString(R.string.cancel), new DialogClickListener(20));
+                    alertDialog.setButton(DialogInterface.BUTTON_POSITIVE, fragment.getString(R.string.logininsta), new LoginDialogClickListener(fragment, 3));
+                    alertDialog.setButton(DialogInterface.BUTTON_NEGATIVE, fragment.getString(R.string.cancel), new DialogClickListener(20));
                     alertDialog.show();
                 }
                 return;
@@ -169,8 +169,8 @@ public final class FragmentActionRunnable implements Runnable {
                     SimpleAlertDialog alertDialog = builder.create();
                     alertDialog.setTitle(fragment.getString(R.string.logininsta));
                     alertDialog.setMessage(fragment.getString(R.string.urlisprivate));
-                    alertDialog.setButton(-1, fragment.getString(R.string.logininsta), new LoginDialogClickListener(fragment, 4));
-                    alertDialog.setButton(-2, fragment.getString(R.string.cancel), new DialogClickListener(21));
+                    alertDialog.setButton(DialogInterface.BUTTON_POSITIVE, fragment.getString(R.string.logininsta), new LoginDialogClickListener(fragment, 4));
+                    alertDialog.setButton(DialogInterface.BUTTON_NEGATIVE, fragment.getString(R.string.cancel), new DialogClickListener(21));
                     alertDialog.show();
                 }
                 return;
@@ -185,8 +185,8 @@ public final class FragmentActionRunnable implements Runnable {
                     SimpleAlertDialog alertDialog = builder.create();
                     alertDialog.setTitle(fragment.getString(R.string.logininsta));
                     alertDialog.setMessage(fragment.getString(R.string.urlisprivate));
-                    alertDialog.setButton(-1, fragment.getString(R.string.logininsta), new LoginDialogClickListener(fragment, 5));
-                    alertDialog.setButton(-2, fragment.getString(R.string.cancel), new DialogClickListener(22));
+                    alertDialog.setButton(DialogInterface.BUTTON_POSITIVE, fragment.getString(R.string.logininsta), new LoginDialogClickListener(fragment, 5));
+                    alertDialog.setButton(DialogInterface.BUTTON_NEGATIVE, fragment.getString(R.string.cancel), new DialogClickListener(22));
                     alertDialog.show();
                 }
                 return;
@@ -201,8 +201,8 @@ public final class FragmentActionRunnable implements Runnable {
                     SimpleAlertDialog alertDialog = builder.create();
                     alertDialog.setTitle(fragment.getString(R.string.logininsta));
                     alertDialog.setMessage(fragment.getString(R.string.urlisprivate));
-                    alertDialog.setButton(-1, fragment.getString(R.string.logininsta), new LoginDialogClickListener(fragment, 6));
-                    alertDialog.setButton(-2, fragment.getString(R.string.cancel), new DialogClickListener(23));
+                    alertDialog.setButton(DialogInterface.BUTTON_POSITIVE, fragment.getString(R.string.logininsta), new LoginDialogClickListener(fragment, 6));
+                    alertDialog.setButton(DialogInterface.BUTTON_NEGATIVE, fragment.getString(R.string.cancel), new DialogClickListener(23));
                     alertDialog.show();
                 }
                 return;
@@ -227,8 +227,8 @@ public final class FragmentActionRunnable implements Runnable {
                     // Login listener code 7 and cancel code 24 are used only by this branch. Keep
                     // them distinct from codes 2 to 6 and 19 to 23 so each caller can be told
                     // apart.
-                    alertDialog.setButton(-1, fragment.getString(R.string.logininsta), new LoginDialogClickListener(fragment, 7));
-                    alertDialog.setButton(-2, fragment.getString(R.string.cancel), new DialogClickListener(24));
+                    alertDialog.setButton(DialogInterface.BUTTON_POSITIVE, fragment.getString(R.string.logininsta), new LoginDialogClickListener(fragment, 7));
+                    alertDialog.setButton(DialogInterface.BUTTON_NEGATIVE, fragment.getString(R.string.cancel), new DialogClickListener(24));
                     alertDialog.show();
                 }
                 return;
