@@ -34,8 +34,6 @@ import core.ExecutionInfo;
 import core.SignalsResult;
 import core.WorkKey;
 
-import databinding.StatusBinding;
-
 import execution.ExecutionListener;
 import execution.TaskHandle;
 import execution.TaskStarter;
@@ -179,16 +177,14 @@ public final class CallbackTask implements Runnable {
                                                 StringBuilder sb = new StringBuilder("response1122334455_storyERROR:getAllHighlights1  ");
                                                 sb.append(aNError.getMessage());
                                                 System.out.println(sb.toString());
-                                                StatusBinding binding = instaFbStatusFragment.binding;
-                                                binding.progressView.setVisibility(View.GONE);
+                                                instaFbStatusFragment.binding.progressView.setVisibility(View.GONE);
                                                 break;
                                             case 1:
                                                 aNError.printStackTrace();
                                                 StringBuilder sb2 = new StringBuilder("response1122334455_storyERROR:getFullDetailsOfClickedFeed  ");
                                                 sb2.append(aNError.getMessage());
                                                 System.out.println(sb2.toString());
-                                                StatusBinding binding2 = instaFbStatusFragment.binding;
-                                                binding2.progressView.setVisibility(View.GONE);
+                                                instaFbStatusFragment.binding.progressView.setVisibility(View.GONE);
                                                 instaFbStatusFragment.dismissProgressInstagramAndShowMessage();
                                                 break;
                                             case 2:
@@ -196,16 +192,14 @@ public final class CallbackTask implements Runnable {
                                                 StringBuilder sb3 = new StringBuilder("response1122334455_storyERROR:getFullDetailsOfClickedHighlights  ");
                                                 sb3.append(aNError.getMessage());
                                                 System.out.println(sb3.toString());
-                                                StatusBinding binding3 = instaFbStatusFragment.binding;
-                                                binding3.progressView.setVisibility(View.GONE);
+                                                instaFbStatusFragment.binding.progressView.setVisibility(View.GONE);
                                                 break;
                                             default:
                                                 aNError.printStackTrace();
                                                 StringBuilder sb4 = new StringBuilder("response1122334455_storyERROR:getallStories1  ");
                                                 sb4.append(aNError.getMessage());
                                                 System.out.println(sb4.toString());
-                                                StatusBinding binding4 = instaFbStatusFragment.binding;
-                                                binding4.progressView.setVisibility(View.GONE);
+                                                instaFbStatusFragment.binding.progressView.setVisibility(View.GONE);
                                                 instaFbStatusFragment.dismissProgressInstagramAndShowMessage();
                                                 break;
                                         }
@@ -271,19 +265,18 @@ public final class CallbackTask implements Runnable {
                 return;
             case 15:
                 SignalsResult signalsResult = (SignalsResult) this.payload;
-                Map map = (Map) signalsResult.signals;
+                Map map = signalsResult.signals;
                 // Collected signals take precedence over an error message. An empty map with no
                 // error counts as success and gives an empty string.
                 if (map.size() > 0) {
                     ((SignalCollectionListener) this.target).onSignalsCollected(new JSONObject(map).toString());
                     return;
-                } else if (((String) signalsResult.errorMessage) == null) {
+                } else if (signalsResult.errorMessage == null) {
                     ((SignalCollectionListener) this.target).onSignalsCollected("");
                     return;
                 } else {
                     // Reached only when no signals were collected and an error message is set.
-                    String str2 = (String) signalsResult.errorMessage;
-                    ((SignalCollectionListener) this.target).onSignalsCollectionFailed(str2);
+                    ((SignalCollectionListener) this.target).onSignalsCollectionFailed(signalsResult.errorMessage);
                     return;
                 }
             case 16:
