@@ -1,7 +1,5 @@
 package app.callbacks;
 
-import android.app.Activity;
-
 import com.fonebayinc.youmate.activities.newUi.MainActivityNewUi;
 import com.fonebayinc.youmate.fragments.DownloadMainFragment;
 import com.fonebayinc.youmate.models.instawithlogin.CarouselMedia;
@@ -53,13 +51,11 @@ public final class DialogIdsAlt extends Thread {
 
                 // The second client is built from a builder seeded with the first client, so both
                 // have the same configuration.
-                OkHttpClient client = new OkHttpClient();
-                OkHttpClient.Builder interceptor = new OkHttpClient.Builder(client);
-                OkHttpClient client1 = new OkHttpClient(interceptor);
+                OkHttpClient client1 = new OkHttpClient(new OkHttpClient.Builder(new OkHttpClient()));
                 Request.Builder request1 = new Request.Builder();
                 request1 = request1.url(url);
                 // OkHttp requires a null body for GET, and a non-null body throws here.
-                request1 = (Request.Builder) request1.method("GET", null);
+                request1 = request1.method("GET", null);
                 // The cookie value is read from ToastHelper.myInstagramTempCookies when the thread
                 // runs, not when it is constructed.
                 request1.addHeader("Cookie", ToastHelper.myInstagramTempCookies);
@@ -82,8 +78,7 @@ public final class DialogIdsAlt extends Thread {
                             // empty items, empty video or candidate lists, or a null user. Each of
                             // these posts code 8.
                             Type structType = new ActivityInstaTypeToken().getType();
-                            Gson gson = new Gson();
-                            ModelInstaWithLogin modelGetEdgetoNode = gson.fromJson(response2.body().string(), structType);
+                            ModelInstaWithLogin modelGetEdgetoNode = new Gson().fromJson(response2.body().string(), structType);
                             // media type 8 is a carousel, 2 is a video
                             if (modelGetEdgetoNode.getItems().get(0).getMediaType() == 8) {
                                 ((MainActivityNewUi) target).setMyInstaUsername(modelGetEdgetoNode.getItems().get(0).getUser().getUsername() + "_");
@@ -180,12 +175,10 @@ public final class DialogIdsAlt extends Thread {
             // swallows dismiss failures.
             default: {
 
-                OkHttpClient client = new OkHttpClient();
-                OkHttpClient.Builder interceptor = new OkHttpClient.Builder(client);
-                OkHttpClient client1 = new OkHttpClient(interceptor);
+                OkHttpClient client1 = new OkHttpClient(new OkHttpClient.Builder(new OkHttpClient()));
                 Request.Builder request1 = new Request.Builder();
                 request1 = request1.url(url);
-                request1 = (Request.Builder) request1.method("GET", null);
+                request1 = request1.method("GET", null);
                 request1.addHeader("Cookie", ToastHelper.myInstagramTempCookies);
                 request1.addHeader("User-Agent", "Mozilla/5.0 (X11; Linux x86_64) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/92.0.4515.107 Safari/537.36");
 
@@ -202,16 +195,14 @@ public final class DialogIdsAlt extends Thread {
 
                         // A null myselectedActivity throws here, and the outer catch's report
                         // fails the same way and is only printed.
-                        Activity activity = ((DownloadMainFragment) target).myselectedActivity;
-                        activity.runOnUiThread(new FragmentActionRunnable((DownloadMainFragment) target, 22));
+                        ((DownloadMainFragment) target).myselectedActivity.runOnUiThread(new FragmentActionRunnable((DownloadMainFragment) target, 22));
                         return;
                     }
 
                     try {
 
                         Type structType = new FragmentInstaTypeToken().getType();
-                        Gson gson = new Gson();
-                        ModelInstaWithLogin modelGetEdgetoNode = gson.fromJson(response2.body().string(), structType);
+                        ModelInstaWithLogin modelGetEdgetoNode = new Gson().fromJson(response2.body().string(), structType);
                         // media type 8 is a carousel, 2 is a video
                         if (modelGetEdgetoNode.getItems().get(0).getMediaType() == 8) {
                             ((DownloadMainFragment) target).setMyInstaUsername(modelGetEdgetoNode.getItems().get(0).getUser().getUsername() + "_");
@@ -293,8 +284,7 @@ public final class DialogIdsAlt extends Thread {
                         try {
                             // This has no null guard. If myselectedActivity is null, the report is
                             // lost and only printed.
-                            Activity activity = ((DownloadMainFragment) target).myselectedActivity;
-                            activity.runOnUiThread(new FragmentActionRunnable((DownloadMainFragment) target, 21));
+                            ((DownloadMainFragment) target).myselectedActivity.runOnUiThread(new FragmentActionRunnable((DownloadMainFragment) target, 21));
                         } catch (Exception l) {
                             l.printStackTrace();
                         }
