@@ -8,8 +8,6 @@ import com.fonebayinc.youmate.R;
 import com.fonebayinc.youmate.activities.newUi.InstaFbStatusFragment;
 
 import util.ToastHelper;
-import fbadapter.FbUserListAdapter;
-import storyadapter.StoryUsersListAdapter;
 
 /**
  * Filters one of the fragment's user lists as the search text changes and leaves submit to the
@@ -34,8 +32,7 @@ public final class FragmentSearchListener implements i_2, SearchView.OnQueryText
             case 0:
                 try {
                     if (!(this.fragment.fbuserlistadapter == null)) {
-                        FbUserListAdapter fbUserListAdapter = this.fragment.fbuserlistadapter;
-                        fbUserListAdapter.getFilter().filter(str);
+                        this.fragment.fbuserlistadapter.getFilter().filter(str);
                     }
                 } catch (Exception e) {
                     // Any failure is logged and shown as a toast instead of reaching the
@@ -47,8 +44,7 @@ public final class FragmentSearchListener implements i_2, SearchView.OnQueryText
             default:
                 try {
                     if (!(this.fragment.storyUsersListAdapter == null)) {
-                        StoryUsersListAdapter storyUsersListAdapter = this.fragment.storyUsersListAdapter;
-                        storyUsersListAdapter.getFilter().filter(str);
+                        this.fragment.storyUsersListAdapter.getFilter().filter(str);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();

@@ -1,6 +1,5 @@
 package app.callbacks;
 
-import billing.BillingConnection;
 import billing.BillingConnectionImpl;
 import billing.BillingOutcome;
 import billing.BillingSetupListener;
@@ -26,9 +25,7 @@ public final class MainActivityBillingListener implements BillingSetupListener {
         // here is only printed, including a ClassCastException.
         try {
             mainActivityNewUi.loadAllSubscribePackage();
-            BillingConnection billingConnection = mainActivityNewUi.billingClient;
-            MainActivityCallbacks listener = new MainActivityCallbacks(mainActivityNewUi);
-            ((BillingConnectionImpl) billingConnection).queryPurchases("subs", listener);
+            ((BillingConnectionImpl) mainActivityNewUi.billingClient).queryPurchases("subs", new MainActivityCallbacks(mainActivityNewUi));
         } catch (Throwable th) {
             th.printStackTrace();
         }

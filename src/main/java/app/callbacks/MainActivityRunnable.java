@@ -1,7 +1,5 @@
 package app.callbacks;
 
-import android.app.ProgressDialog;
-
 import com.fonebayinc.youmate.R;
 import com.fonebayinc.youmate.activities.newUi.MainActivityNewUi;
 
@@ -96,20 +94,17 @@ public final class MainActivityRunnable implements Runnable {
                 // Cases 21 to 23 only change the message of the existing progress dialog and
                 // neither show nor dismiss it. The field must already hold a dialog, or setMessage
                 // throws NullPointerException.
-                ProgressDialog progressDialog = mainActivityNewUi.progressDralogGenaratinglink;
-                progressDialog.setMessage("Method 1 failed trying method 2");
+                mainActivityNewUi.progressDralogGenaratinglink.setMessage("Method 1 failed trying method 2");
                 return;
             }
             case 22: {
                 int state = LinkGeneratorState.state;
-                ProgressDialog progressDialog2 = mainActivityNewUi.progressDralogGenaratinglink;
-                progressDialog2.setMessage("Method 1 failed trying method 2");
+                mainActivityNewUi.progressDralogGenaratinglink.setMessage("Method 1 failed trying method 2");
                 return;
             }
             case 23: {
                 int state = LinkGeneratorState.state;
-                ProgressDialog progressDialog3 = mainActivityNewUi.progressDralogGenaratinglink;
-                progressDialog3.setMessage("Method 1 failed trying method 2");
+                mainActivityNewUi.progressDralogGenaratinglink.setMessage("Method 1 failed trying method 2");
                 return;
             }
             // Cases 24 and 25 pass R.string.somthing and case 27 passes R.string.error_occ through
