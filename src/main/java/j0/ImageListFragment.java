@@ -51,8 +51,7 @@ public class ImageListFragment extends Fragment
         String path = Environment.getExternalStoragePublicDirectory(
         Environment.DIRECTORY_DOWNLOADS)
         + "//YouMate/images/";
-        File directory = new File(path);
-        File[] files = directory.listFiles();
+        File[] files = new File(path).listFiles();
         // listFiles returns null when the folder is missing or cannot be read; sorting is skipped
         // for fewer than two entries.
         if (files != null && files.length > 1)
@@ -66,9 +65,8 @@ public class ImageListFragment extends Fragment
             // appear too.
             imageFiles.addAll(Arrays.asList(files));
             // The adapter is set here directly, so loadImages must run on the UI thread.
-            ImageGridAdapter imageGridAdapter = new ImageGridAdapter(
-            getActivity(), imageFiles, new ImageRefreshListener(this));
-            ((RecyclerView)binding.recyclerView).setAdapter(imageGridAdapter);
+            ((RecyclerView)binding.recyclerView).setAdapter(new ImageGridAdapter(
+            getActivity(), imageFiles, new ImageRefreshListener(this)));
         }
         else
         {

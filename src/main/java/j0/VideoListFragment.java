@@ -55,8 +55,7 @@ public class VideoListFragment extends Fragment
             String path = Environment.getExternalStoragePublicDirectory(
             Environment.DIRECTORY_DOWNLOADS)
             + "//YouMate/videos/";
-            File directory = new File(path);
-            File[] files = directory.listFiles();
+            File[] files = new File(path).listFiles();
             // listFiles returns null when the folder is missing or cannot be read; sorting is
             // skipped for fewer than two entries.
             if (files != null && files.length > 1)
