@@ -54,6 +54,7 @@ import util.ToastHelper;
 
 import java.io.BufferedReader;
 import java.io.InputStream;
+import java.net.HttpURLConnection;
 import java.util.ArrayList;
 import java.util.Objects;
 import java.util.concurrent.Semaphore;
@@ -404,7 +405,7 @@ public final class Ahx_2 implements Runnable {
                     Response response = FirebasePerfOkHttpClient.execute(client.newCall(request.build()));
                     // Only status 200 counts as a fetch. Success is reported before the body is
                     // parsed, so a parse error afterwards also reports failure.
-                    if (response.code() == 200) {
+                    if (response.code() == HttpURLConnection.HTTP_OK) {
                         DownloadVideosMain.onFetchSuccess();
                         ResponseBody responseBody = response.body();
                         Objects.requireNonNull(responseBody);

@@ -16,6 +16,7 @@ import okhttp3.Response;
 import util.ToastHelper;
 
 import java.lang.reflect.Type;
+import java.net.HttpURLConnection;
 import java.util.List;
 import java.util.Objects;
 
@@ -70,7 +71,7 @@ public final class DialogIdsAlt extends Thread {
                     Response response2 = FirebasePerfOkHttpClient.execute(client1.newCall(request));
                     // For any status other than 200, nothing is parsed and code 9 is posted to the
                     // activity.
-                    if (response2.code() == 200) {
+                    if (response2.code() == HttpURLConnection.HTTP_OK) {
 
                         try {
 
@@ -189,7 +190,7 @@ public final class DialogIdsAlt extends Thread {
                     Response response2 = FirebasePerfOkHttpClient.execute(client1.newCall(request));
                     // On a non-200 status, code 22 is posted and the method returns without
                     // parsing.
-                    if (response2.code() != 200) {
+                    if (response2.code() != HttpURLConnection.HTTP_OK) {
                         System.err.println("workkkkkkkkk 6bbb errrr ");
                         response2.close();
 
