@@ -2,13 +2,15 @@ package androidx.activity;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.graphics.PixelFormat;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Looper;
 import android.util.DisplayMetrics;
 import android.util.Log;
+import android.view.Gravity;
+import android.view.Window;
 import android.view.WindowManager;
-import android.widget.SeekBar;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -51,6 +53,7 @@ import util.ToastHelper;
 
 import java.io.BufferedReader;
 import java.io.InputStream;
+import java.net.HttpURLConnection;
 import java.util.ArrayList;
 import java.util.Objects;
 import java.util.concurrent.Semaphore;
@@ -277,21 +280,20 @@ public final class DispatchRunnable implements Runnable {
                 // seek bar update.
                 try {
                     Object screen = holder.screen;
-                    ((SeekBar) ((PlayerScreen) screen).binding.seekBar).setProgress(((PlayerScreen) screen).player.getCurrentPosition());
+                    ((PlayerScreen) screen).binding.seekBar.setProgress(((PlayerScreen) screen).player.getCurrentPosition());
                 }
                 catch (Exception exception) {}
                 return;
             }
             case 24: {
                 Context service = (MyFirebaseMessagingService) this.target;
-                Toast.makeText(service, "Rate Us", 0).show();
+                Toast.makeText(service, "Rate Us", Toast.LENGTH_SHORT).show();
                 try {
                     Dialog dialog = new Dialog(service);
-                    // Both sizes start at -2, which is WRAP_CONTENT. If reading the display fails,
-                    // height stays WRAP_CONTENT.
-                    WindowManager windowManager = (WindowManager) service.getSystemService("window");
+                    // If reading the display fails, both sizes are WRAP_CONTENT.
+                    WindowManager windowManager = (WindowManager) service.getSystemService(Context.WINDOW_SERVICE);
                     int height;
-                    int width = -2;
+                    int width = WindowManager.LayoutParams.WRAP_CONTENT;
                     try {
                         DisplayMetrics displayMetrics = new DisplayMetrics();
                         windowManager.getDefaultDisplay().getMetrics(displayMetrics);
@@ -303,32 +305,32 @@ public final class DispatchRunnable implements Runnable {
                         width = widthPixels / 2;
                     }
                     catch (Exception exception) {
-                        height = -2;
+                        height = WindowManager.LayoutParams.WRAP_CONTENT;
                     }
                     // Overlay window type depends on the Android version.
                     int sdkVersion = Build.VERSION.SDK_INT;
-                    if (sdkVersion >= 26) {
-                        WindowManager.LayoutParams layoutParams = new WindowManager.LayoutParams(width, height, 2038, 262696, -3);
+                    if (sdkVersion >= Build.VERSION_CODES.O) {
+                        WindowManager.LayoutParams layoutParams = new WindowManager.LayoutParams(width, height, WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY, 262696, PixelFormat.TRANSLUCENT);
                         MyFirebaseMessagingService.overlayParams = layoutParams;
-                        layoutParams.gravity = 49;
+                        layoutParams.gravity = Gravity.TOP | Gravity.CENTER_HORIZONTAL;
                         layoutParams.x = 0;
                         layoutParams.y = 100;
                     } else {
-                        WindowManager.LayoutParams layoutParams = new WindowManager.LayoutParams(width, -2, 2002, 262696, -3);
+                        WindowManager.LayoutParams layoutParams = new WindowManager.LayoutParams(width, WindowManager.LayoutParams.WRAP_CONTENT, WindowManager.LayoutParams.TYPE_PHONE, 262696, PixelFormat.TRANSLUCENT);
                         MyFirebaseMessagingService.overlayParams = layoutParams;
-                        layoutParams.gravity = 49;
+                        layoutParams.gravity = Gravity.TOP | Gravity.CENTER_HORIZONTAL;
                         layoutParams.x = 0;
                         layoutParams.y = 100;
                     }
-                    if (sdkVersion >= 26) {
-                        dialog.getWindow().setType(2038);
+                    if (sdkVersion >= Build.VERSION_CODES.O) {
+                        dialog.getWindow().setType(WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY);
                     } else {
-                        dialog.getWindow().setType(2002);
+                        dialog.getWindow().setType(WindowManager.LayoutParams.TYPE_PHONE);
                     }
                     dialog.getWindow().setAttributes(MyFirebaseMessagingService.overlayParams);
                     // The window feature must be requested before setContentView, or Android
                     // throws.
-                    dialog.requestWindowFeature(1);
+                    dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                     dialog.setCancelable(true);
                     dialog.setContentView(R.layout.custom_dialog_rateus);
                     dialog.findViewById(R.id.notnow_dialog).setOnClickListener(new DialogClickListener(dialog, 1));
@@ -402,7 +404,7 @@ public final class DispatchRunnable implements Runnable {
                     Response response = FirebasePerfOkHttpClient.execute(client.newCall(request.build()));
                     // Only status 200 counts as a fetch. Success is reported before the body is
                     // parsed, so a parse error afterwards also reports failure.
-                    if (response.code() == 200) {
+                    if (response.code() == HttpURLConnection.HTTP_OK) {
                         DownloadVideosMain.onFetchSuccess();
                         ResponseBody responseBody = response.body();
                         Objects.requireNonNull(responseBody);
@@ -534,8 +536,8 @@ public final class DispatchRunnable implements Runnable {
             catch (Throwable throwable) {
                 String tag = WorkerTags.TAG;
                 String message = "Delegated worker " + className + " threw exception in startWork.";
-                // The stack trace is logged only at debug level or below; 3 is Log.DEBUG.
-                if (logger.loggingLevel <= 3) {
+                // The stack trace is logged only at debug level or below.
+                if (logger.loggingLevel <= Log.DEBUG) {
                     Log.d(tag, message, throwable);
                 }
                 // The flag areConstraintsUnmet is read under the worker's lock. When set, the
