@@ -182,7 +182,7 @@ public class PostTest
             new FragmentActionRunnable(fragment, code).run();
             assertEquals(activity.getString(R.string.somthing), ShadowToast.getTextOfLatestToast());
         }
-        DownloadMainFragment.runAction9(fragment);
+        DownloadMainFragment.showProgress(fragment);
         for (int code : new int[] {12, 13, 14})
         {
             new FragmentActionRunnable(fragment, code).run();
@@ -199,7 +199,7 @@ public class PostTest
             assertFalse(prompt.isShowing());
         }
 
-        DownloadMainFragment.runAction9(fragment);
+        DownloadMainFragment.showProgress(fragment);
         activity.finish();
         ShadowAlertDialog.reset();
         new FragmentActionRunnable(fragment, 18).run();

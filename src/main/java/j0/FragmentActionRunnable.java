@@ -37,37 +37,37 @@ public final class FragmentActionRunnable implements Runnable {
             // Codes 0 to 10 hand off to the fragment's static action methods, passing the fragment
             // explicitly.
             case 0:
-                DownloadMainFragment.runAction0(this.fragment);
+                DownloadMainFragment.downloadLink(this.fragment);
                 return;
             case 1:
-                DownloadMainFragment.runAction1(this.fragment);
+                DownloadMainFragment.downloadInstagramPost(this.fragment);
                 return;
             case 2:
-                DownloadMainFragment.runAction2(this.fragment);
+                DownloadMainFragment.downloadLikee(this.fragment);
                 return;
             case 3:
-                DownloadMainFragment.runAction3(this.fragment);
+                DownloadMainFragment.downloadThroughWebPage(this.fragment);
                 return;
             case 4:
-                DownloadMainFragment.runAction4(this.fragment);
+                DownloadMainFragment.downloadMediaLink(this.fragment);
                 return;
             case 5:
-                DownloadMainFragment.runAction5(this.fragment);
+                DownloadMainFragment.pasteLink(this.fragment);
                 return;
             case 6:
-                DownloadMainFragment.runAction6(this.fragment);
+                DownloadMainFragment.clearLink(this.fragment);
                 return;
             case 7:
-                DownloadMainFragment.runAction7(this.fragment);
+                DownloadMainFragment.openDownloads(this.fragment);
                 return;
             case 8:
-                DownloadMainFragment.runAction8(this.fragment);
+                DownloadMainFragment.openInstagramLogin(this.fragment);
                 return;
             case 9:
-                DownloadMainFragment.runAction9(this.fragment);
+                DownloadMainFragment.showProgress(this.fragment);
                 return;
             case 10:
-                DownloadMainFragment.runAction10(this.fragment);
+                DownloadMainFragment.retryInstagramAfterLogin(this.fragment);
                 return;
             // Codes 11, 15, 16, 17 and 23 all show the same message. The activity serves both as
             // the message host and as the source of the string resource.

@@ -22,6 +22,6 @@ public final class LoginDialogClickListener implements DialogInterface.OnClickLi
     public void onClick(DialogInterface dialog, int which)
     {
         dialog.dismiss();
-        DownloadMainFragment.runAction8(fragment);
+        DownloadMainFragment.openInstagramLogin(fragment);
     }
 }

@@ -22,13 +22,13 @@ public final class InstaFbStatusClickListener implements View.OnClickListener {
         int act = this.action;
         InstaFbStatusFragment frag = this.fragment;
         switch (act) {
-            case 0: InstaFbStatusFragment.onFirstOptionClick(frag, view); return;
-            case 1: InstaFbStatusFragment.onSecondOptionClick(frag, view); return;
-            case 2: InstaFbStatusFragment.onThirdOptionClick(frag, view); return;
-            case 3: InstaFbStatusFragment.onFourthOptionClick(frag, view); return;
-            case 4: InstaFbStatusFragment.onFifthOptionClick(frag, view); return;
-            case 5: InstaFbStatusFragment.onSixthOptionClick(frag, view); return;
-            default: InstaFbStatusFragment.onSeventhOptionClick(frag, view); return;
+            case 0: InstaFbStatusFragment.onStoriesClick(frag, view); return;
+            case 1: InstaFbStatusFragment.onHighlightsClick(frag, view); return;
+            case 2: InstaFbStatusFragment.onLoginClick(frag, view); return;
+            case 3: InstaFbStatusFragment.onLogoutClick(frag, view); return;
+            case 4: InstaFbStatusFragment.onClearClick(frag, view); return;
+            case 5: InstaFbStatusFragment.onDownloadsClick(frag, view); return;
+            default: InstaFbStatusFragment.onProfileClick(frag, view); return;
         }
     }
 }

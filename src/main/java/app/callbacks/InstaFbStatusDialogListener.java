@@ -24,13 +24,13 @@ public final class InstaFbStatusDialogListener implements DialogInterface.OnClic
         // Indexes 0 and 1 are matched explicitly. Any other value goes to the third handler.
         switch (index) {
             case 0:
-                InstaFbStatusFragment.onFirstDialogClick(instaFbStatusFragment, dialogInterface, i);
+                InstaFbStatusFragment.onLoginDialogClick(instaFbStatusFragment, dialogInterface, i);
                 return;
             case 1:
-                InstaFbStatusFragment.onSecondDialogClick(instaFbStatusFragment, dialogInterface, i);
+                InstaFbStatusFragment.onDownloadStoryDialogClick(instaFbStatusFragment, dialogInterface, i);
                 return;
             default:
-                InstaFbStatusFragment.onThirdDialogClick(instaFbStatusFragment, dialogInterface, i);
+                InstaFbStatusFragment.onLogoutDialogClick(instaFbStatusFragment, dialogInterface, i);
                 return;
         }
     }

@@ -31,10 +31,10 @@ public final class InstaFbStatusRunnable implements BackgroundTask {
         // Only mode 0 runs the first task. Every other value, negatives included, runs the second.
         switch (i) {
             case 0:
-                InstaFbStatusFragment.runFirstStatusTask(instaFbStatusFragment, str, modelInstagramPref);
+                InstaFbStatusFragment.loadStories(instaFbStatusFragment, str, modelInstagramPref);
                 return;
             default:
-                InstaFbStatusFragment.runSecondStatusTask(instaFbStatusFragment, str, modelInstagramPref);
+                InstaFbStatusFragment.loadHighlights(instaFbStatusFragment, str, modelInstagramPref);
                 return;
         }
     }

@@ -23,41 +23,41 @@ public final class MainActivityClickListener implements View.OnClickListener {
         int i = this.index;
         MainActivityNewUi mainActivityNewUi = this.activity;
         // Only 0 to 9 are matched. Any other index, negatives included, reaches
-        // onEleventhViewClick, so a new handler needs its own case before default. Renumbering a
+        // onExitClick, so a new handler needs its own case before default. Renumbering a
         // case redirects clicks from views already wired with that number.
         switch (i) {
             case 0:
-                MainActivityNewUi.onFirstViewClick(mainActivityNewUi, view);
+                MainActivityNewUi.onRemoveAdsClick(mainActivityNewUi, view);
                 return;
             case 1:
-                MainActivityNewUi.onSecondViewClick(mainActivityNewUi, view);
+                MainActivityNewUi.onDownloadTabClick(mainActivityNewUi, view);
                 return;
             case 2:
-                MainActivityNewUi.onThirdViewClick(mainActivityNewUi, view);
+                MainActivityNewUi.onStatusTabClick(mainActivityNewUi, view);
                 return;
             case 3:
-                MainActivityNewUi.onFourthViewClick(mainActivityNewUi, view);
+                MainActivityNewUi.onDownloadsClick(mainActivityNewUi, view);
                 return;
             case 4:
-                MainActivityNewUi.onFifthViewClick(mainActivityNewUi, view);
+                MainActivityNewUi.onInstagramClick(mainActivityNewUi, view);
                 return;
             case 5:
-                MainActivityNewUi.onSixthViewClick(mainActivityNewUi, view);
+                MainActivityNewUi.onFacebookClick(mainActivityNewUi, view);
                 return;
             case 6:
-                MainActivityNewUi.onSeventhViewClick(mainActivityNewUi, view);
+                MainActivityNewUi.onTiktokClick(mainActivityNewUi, view);
                 return;
             case 7:
-                MainActivityNewUi.onEighthViewClick(mainActivityNewUi, view);
+                MainActivityNewUi.onPinterestClick(mainActivityNewUi, view);
                 return;
             case 8:
-                MainActivityNewUi.onNinthViewClick(mainActivityNewUi, view);
+                MainActivityNewUi.onInstagramLoginClick(mainActivityNewUi, view);
                 return;
             case 9:
-                MainActivityNewUi.onTenthViewClick(mainActivityNewUi, view);
+                MainActivityNewUi.onCoinsClick(mainActivityNewUi, view);
                 return;
             default:
-                MainActivityNewUi.onEleventhViewClick(mainActivityNewUi, view);
+                MainActivityNewUi.onExitClick(mainActivityNewUi, view);
                 return;
         }
     }

@@ -26,28 +26,28 @@ public final class MainActivityDialogListener implements DialogInterface.OnClick
         MainActivityNewUi mainActivityNewUi = this.activity;
         switch (index) {
             case 0:
-                MainActivityNewUi.onFirstDialogClick(mainActivityNewUi, dialogInterface, i);
+                MainActivityNewUi.onOverlaySettingsClick(mainActivityNewUi, dialogInterface, i);
                 return;
             case 1:
-                MainActivityNewUi.onSecondDialogClick(mainActivityNewUi, dialogInterface, i);
+                MainActivityNewUi.onOverlayNotNowClick(mainActivityNewUi, dialogInterface, i);
                 return;
             case 2:
-                MainActivityNewUi.onThirdDialogClick(mainActivityNewUi, dialogInterface, i);
+                MainActivityNewUi.onLogoutClick(mainActivityNewUi, dialogInterface, i);
                 return;
             case 3:
-                MainActivityNewUi.onFourthDialogClick(mainActivityNewUi, dialogInterface, i);
+                MainActivityNewUi.onSubscribeClick(mainActivityNewUi, dialogInterface, i);
                 return;
             case 4:
-                MainActivityNewUi.onFifthDialogClick(mainActivityNewUi, dialogInterface, i);
+                MainActivityNewUi.onCoinsDialogClick(mainActivityNewUi, dialogInterface, i);
                 return;
             case 5:
-                MainActivityNewUi.onSixthDialogClick(mainActivityNewUi, dialogInterface, i);
+                MainActivityNewUi.onAppSettingsClick(mainActivityNewUi, dialogInterface, i);
                 return;
             case 6:
-                MainActivityNewUi.onSeventhDialogClick(mainActivityNewUi, dialogInterface, i);
+                MainActivityNewUi.onSaveSharedLinkClick(mainActivityNewUi, dialogInterface, i);
                 return;
             case 7:
-                MainActivityNewUi.onEighthDialogClick(mainActivityNewUi, dialogInterface, i);
+                MainActivityNewUi.onOpenVideoLinkClick(mainActivityNewUi, dialogInterface, i);
                 return;
             // Cases 8 to 13 and default all dismiss the dialog before starting
             // InstagramLoginActivity. This keeps the dialog from staying open behind the login

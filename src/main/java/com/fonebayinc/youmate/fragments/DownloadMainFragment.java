@@ -42,7 +42,7 @@ import util.ToastHelper;
 
 /**
  * Download tab: a link field whose download button sends the link to the job for its site.
- * Every control goes through FragmentActionRunnable codes 0-10 (runAction0..10).
+ * Every control goes through FragmentActionRunnable codes 0-10 (downloadLink..10).
  */
 public final class DownloadMainFragment extends Fragment
 {
@@ -161,7 +161,7 @@ public final class DownloadMainFragment extends Fragment
     }
 
     // Download button: sends the link to the job for its site.
-    public static void runAction0(DownloadMainFragment fragment)
+    public static void downloadLink(DownloadMainFragment fragment)
     {
         String link = fragment.link();
         if (link.isEmpty())
@@ -170,13 +170,13 @@ public final class DownloadMainFragment extends Fragment
         }
         else if (MEDIA.matcher(link).find())
         {
-            runAction4(fragment);
+            downloadMediaLink(fragment);
         }
         else if (link.contains("instagram.com"))
         {
             if (ToastHelper.myInstagramTempCookies != null)
             {
-                runAction1(fragment);
+                downloadInstagramPost(fragment);
             }
             else
             {
@@ -185,18 +185,18 @@ public final class DownloadMainFragment extends Fragment
         }
         else if (link.contains("likee"))
         {
-            runAction2(fragment);
+            downloadLikee(fragment);
         }
         else
         {
-            runAction3(fragment);
+            downloadThroughWebPage(fragment);
         }
     }
 
     // Instagram post with the saved cookies, read on a worker thread.
-    public static void runAction1(DownloadMainFragment fragment)
+    public static void downloadInstagramPost(DownloadMainFragment fragment)
     {
-        runAction9(fragment);
+        showProgress(fragment);
         try
         {
             new DialogIdsAlt(postInfoUrl(fragment.link()), null, fragment, 1).start();
@@ -207,17 +207,17 @@ public final class DownloadMainFragment extends Fragment
         }
     }
 
-    public static void runAction2(DownloadMainFragment fragment)
+    public static void downloadLikee(DownloadMainFragment fragment)
     {
         DownloadVideosMain.startLikeeDownload(fragment.myselectedActivity, fragment.link());
     }
 
     // The page is opened, after an interstitial for free users, in link method 1's web-page screen,
     // which finds and downloads its media.
-    public static void runAction3(DownloadMainFragment fragment)
+    public static void downloadThroughWebPage(DownloadMainFragment fragment)
     {
         AdActivityResumer.showThen(fragment.myselectedActivity, new AdEventForwarder(fragment, 3), () -> {
-            runAction9(fragment);
+            showProgress(fragment);
             fragment.openLinkMethod(1);
         });
     }
@@ -231,12 +231,12 @@ public final class DownloadMainFragment extends Fragment
     }
 
     // A link straight to a media file is downloaded as it is.
-    public static void runAction4(DownloadMainFragment fragment)
+    public static void downloadMediaLink(DownloadMainFragment fragment)
     {
         new TaskRunnable(23, fragment, fragment.link()).run();
     }
 
-    public static void runAction5(DownloadMainFragment fragment)
+    public static void pasteLink(DownloadMainFragment fragment)
     {
         ClipboardManager clipboard = (ClipboardManager) fragment.myselectedActivity.getSystemService(Context.CLIPBOARD_SERVICE);
         ClipData clip = clipboard.getPrimaryClip();
@@ -246,22 +246,22 @@ public final class DownloadMainFragment extends Fragment
         }
     }
 
-    public static void runAction6(DownloadMainFragment fragment)
+    public static void clearLink(DownloadMainFragment fragment)
     {
         fragment.linkInput.setText("");
     }
 
-    public static void runAction7(DownloadMainFragment fragment)
+    public static void openDownloads(DownloadMainFragment fragment)
     {
         MainActivityNewUi.openGallery((MainActivityNewUi) fragment.myselectedActivity);
     }
 
-    public static void runAction8(DownloadMainFragment fragment)
+    public static void openInstagramLogin(DownloadMainFragment fragment)
     {
         fragment.myselectedActivity.startActivityForResult(new Intent(fragment.myselectedActivity, InstagramLoginActivity.class), 200);
     }
 
-    public static void runAction9(DownloadMainFragment fragment)
+    public static void showProgress(DownloadMainFragment fragment)
     {
         fragment.dismissMyDialogFrag();
         ProgressDialog dialog = new ProgressDialog(fragment.myselectedActivity);
@@ -271,11 +271,11 @@ public final class DownloadMainFragment extends Fragment
     }
 
     // Back from the login screen: an Instagram link is tried again once cookies are saved.
-    public static void runAction10(DownloadMainFragment fragment)
+    public static void retryInstagramAfterLogin(DownloadMainFragment fragment)
     {
         if (ToastHelper.myInstagramTempCookies != null && fragment.link().contains("instagram.com"))
         {
-            runAction1(fragment);
+            downloadInstagramPost(fragment);
         }
     }
 
@@ -297,7 +297,7 @@ public final class DownloadMainFragment extends Fragment
             new FragmentActionRunnable(fragment, 15).run();
         }
         fragment.dismissMyDialogFrag();
-        runAction10(fragment);
+        retryInstagramAfterLogin(fragment);
     }
 
     public static void applyLink(DownloadMainFragment fragment, String link)

@@ -157,7 +157,7 @@ public class InstaFbStatusFragment extends Fragment implements AdapterView.OnIte
     }
 
     // Stories: the saved account's tray, or the typed account's reel.
-    public static void runFirstStatusTask(InstaFbStatusFragment fragment, String user, ModelInstagramPref pref)
+    public static void loadStories(InstaFbStatusFragment fragment, String user, ModelInstagramPref pref)
     {
         if (user.isEmpty())
         {
@@ -171,7 +171,7 @@ public class InstaFbStatusFragment extends Fragment implements AdapterView.OnIte
         }
     }
 
-    public static void runSecondStatusTask(InstaFbStatusFragment fragment, String user, ModelInstagramPref pref)
+    public static void loadHighlights(InstaFbStatusFragment fragment, String user, ModelInstagramPref pref)
     {
         String id = fragment.userId(user, pref);
         if (id != null)
@@ -180,58 +180,58 @@ public class InstaFbStatusFragment extends Fragment implements AdapterView.OnIte
         }
     }
 
-    public static void onFirstOptionClick(InstaFbStatusFragment fragment, View view)
+    public static void onStoriesClick(InstaFbStatusFragment fragment, View view)
     {
         fragment.load(0);
     }
 
-    public static void onSecondOptionClick(InstaFbStatusFragment fragment, View view)
+    public static void onHighlightsClick(InstaFbStatusFragment fragment, View view)
     {
         fragment.load(1);
     }
 
-    public static void onThirdOptionClick(InstaFbStatusFragment fragment, View view)
+    public static void onLoginClick(InstaFbStatusFragment fragment, View view)
     {
         fragment.ask(fragment.getString(R.string.logininsta), 0);
     }
 
-    public static void onFourthOptionClick(InstaFbStatusFragment fragment, View view)
+    public static void onLogoutClick(InstaFbStatusFragment fragment, View view)
     {
         fragment.ask(fragment.getString(R.string.status_logout_ask), 2);
     }
 
-    public static void onFifthOptionClick(InstaFbStatusFragment fragment, View view)
+    public static void onClearClick(InstaFbStatusFragment fragment, View view)
     {
         fragment.showUsers(new ArrayList<>());
         fragment.showStories(new ArrayList<>());
     }
 
-    public static void onSixthOptionClick(InstaFbStatusFragment fragment, View view)
+    public static void onDownloadsClick(InstaFbStatusFragment fragment, View view)
     {
         MainActivityNewUi.openGallery((MainActivityNewUi) fragment.myselectedActivity);
     }
 
     // The typed account's public photos and videos.
-    public static void onSeventhOptionClick(InstaFbStatusFragment fragment, View view)
+    public static void onProfileClick(InstaFbStatusFragment fragment, View view)
     {
         String username = fragment.binding.userSearch.getQuery().toString().trim();
         fragment.myselectedActivity.startActivity(new Intent(fragment.myselectedActivity, BulkDownloaderProfileActivity.class).putExtra("username", username));
     }
 
-    public static void onFirstDialogClick(InstaFbStatusFragment fragment, DialogInterface dialog, int which)
+    public static void onLoginDialogClick(InstaFbStatusFragment fragment, DialogInterface dialog, int which)
     {
         fragment.myselectedActivity.startActivityForResult(new Intent(fragment.myselectedActivity, InstagramLoginActivity.class), 200);
     }
 
-    public static void onSecondDialogClick(InstaFbStatusFragment fragment, DialogInterface dialog, int which)
+    public static void onDownloadStoryDialogClick(InstaFbStatusFragment fragment, DialogInterface dialog, int which)
     {
         String[] story = fragment.selectedStory;
         DownloadHelper.startDownload(fragment.myselectedActivity, story[1], ToastHelper.nameFromUrl(story[1]), story[2]);
     }
 
-    public static void onThirdDialogClick(InstaFbStatusFragment fragment, DialogInterface dialog, int which)
+    public static void onLogoutDialogClick(InstaFbStatusFragment fragment, DialogInterface dialog, int which)
     {
         ModelInstagramPref.clear(fragment.myselectedActivity);
-        onFifthOptionClick(fragment, null);
+        onClearClick(fragment, null);
     }
 }

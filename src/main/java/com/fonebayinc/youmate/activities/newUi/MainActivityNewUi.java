@@ -203,15 +203,15 @@ public class MainActivityNewUi extends AppCompatActivity {
         this.myPhotoUrlIs = myPhotoUrlIs;
     }
 
-    public static void onFirstViewClick(MainActivityNewUi a, View v) {
+    public static void onRemoveAdsClick(MainActivityNewUi a, View v) {
         ask(a, R.string.removeads, R.string.removeads, 3, R.string.cancel, -1, R.string.main_coins, 4);
     }
 
-    public static void onSecondViewClick(MainActivityNewUi a, View v) {
+    public static void onDownloadTabClick(MainActivityNewUi a, View v) {
         a.getSupportFragmentManager().replace(R.id.main_container, new DownloadMainFragment());
     }
 
-    public static void onThirdViewClick(MainActivityNewUi a, View v) {
+    public static void onStatusTabClick(MainActivityNewUi a, View v) {
         a.getSupportFragmentManager().replace(R.id.main_container, new InstaFbStatusFragment());
         if (ToastHelper.myInstagramTempCookies == null) {
             ask(a, R.string.logininsta, R.string.logininsta, 13, R.string.cancel, -1);
@@ -219,7 +219,7 @@ public class MainActivityNewUi extends AppCompatActivity {
     }
 
     // The downloads screen, once the interstitial that free users see is closed.
-    public static void onFourthViewClick(MainActivityNewUi a, View v) {
+    public static void onDownloadsClick(MainActivityNewUi a, View v) {
         if (a.interstitialAd != null && !ToastHelper.isPremiumUser) {
             InterstitialAd ad = a.interstitialAd;
             a.interstitialAd = null;
@@ -252,23 +252,23 @@ public class MainActivityNewUi extends AppCompatActivity {
                 });
     }
 
-    public static void onFifthViewClick(MainActivityNewUi a, View v) {
+    public static void onInstagramClick(MainActivityNewUi a, View v) {
         a.post(12);
     }
 
-    public static void onSixthViewClick(MainActivityNewUi a, View v) {
+    public static void onFacebookClick(MainActivityNewUi a, View v) {
         a.post(19);
     }
 
-    public static void onSeventhViewClick(MainActivityNewUi a, View v) {
+    public static void onTiktokClick(MainActivityNewUi a, View v) {
         a.post(13);
     }
 
-    public static void onEighthViewClick(MainActivityNewUi a, View v) {
+    public static void onPinterestClick(MainActivityNewUi a, View v) {
         a.post(6);
     }
 
-    public static void onNinthViewClick(MainActivityNewUi a, View v) {
+    public static void onInstagramLoginClick(MainActivityNewUi a, View v) {
         if (ToastHelper.myInstagramTempCookies == null) {
             ask(a, R.string.logininsta, R.string.logininsta, 11, R.string.cancel, -1);
             return;
@@ -276,11 +276,11 @@ public class MainActivityNewUi extends AppCompatActivity {
         ask(a, R.string.main_insta_on, R.string.main_logout, 2, R.string.cancel, -1, R.string.logininsta, 12);
     }
 
-    public static void onTenthViewClick(MainActivityNewUi a, View v) {
+    public static void onCoinsClick(MainActivityNewUi a, View v) {
         a.startActivity(new Intent(a, CoinsConsumableItemsActivity.class));
     }
 
-    public static void onEleventhViewClick(MainActivityNewUi a, View v) {
+    public static void onExitClick(MainActivityNewUi a, View v) {
         Dialog dialog = new Dialog(a);
         Button exit = new Button(a);
         exit.setText(R.string.main_exit);
@@ -296,38 +296,38 @@ public class MainActivityNewUi extends AppCompatActivity {
         dialog.getOwnerActivity().finish();
     }
 
-    public static void onFirstDialogClick(MainActivityNewUi a, DialogInterface d, int which) {
+    public static void onOverlaySettingsClick(MainActivityNewUi a, DialogInterface d, int which) {
         a.startActivity(new Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, Uri.parse("package:" + a.getPackageName())));
     }
 
-    public static void onSecondDialogClick(MainActivityNewUi a, DialogInterface d, int which) {
+    public static void onOverlayNotNowClick(MainActivityNewUi a, DialogInterface d, int which) {
         a.getSharedPreferences(PREFS, 0).edit().putBoolean("overlay_asked", true).apply();
     }
 
     // Logs out of Instagram.
-    public static void onThirdDialogClick(MainActivityNewUi a, DialogInterface d, int which) {
+    public static void onLogoutClick(MainActivityNewUi a, DialogInterface d, int which) {
         ModelInstagramPref.clear(a);
         CookieManager.getInstance().removeAllCookies(null);
         a.post(5);
     }
 
-    public static void onFourthDialogClick(MainActivityNewUi a, DialogInterface d, int which) {
+    public static void onSubscribeClick(MainActivityNewUi a, DialogInterface d, int which) {
         a.startActivity(new Intent(a, SubscriptionActivity.class).addFlags(SubscriptionActivity.flags));
     }
 
-    public static void onFifthDialogClick(MainActivityNewUi a, DialogInterface d, int which) {
-        onTenthViewClick(a, null);
+    public static void onCoinsDialogClick(MainActivityNewUi a, DialogInterface d, int which) {
+        onCoinsClick(a, null);
     }
 
-    public static void onSixthDialogClick(MainActivityNewUi a, DialogInterface d, int which) {
+    public static void onAppSettingsClick(MainActivityNewUi a, DialogInterface d, int which) {
         a.startActivity(new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.parse("package:" + a.getPackageName())));
     }
 
-    public static void onSeventhDialogClick(MainActivityNewUi a, DialogInterface d, int which) {
+    public static void onSaveSharedLinkClick(MainActivityNewUi a, DialogInterface d, int which) {
         a.post(15);
     }
 
-    public static void onEighthDialogClick(MainActivityNewUi a, DialogInterface d, int which) {
+    public static void onOpenVideoLinkClick(MainActivityNewUi a, DialogInterface d, int which) {
         a.post(7);
     }
 
