@@ -1,6 +1,10 @@
 package j0;
 
+import android.app.Activity;
+import android.content.Context;
 import android.content.DialogInterface;
+
+import androidx.fragment.app.FragmentActivity;
 
 import com.fonebayinc.youmate.R;
 import com.fonebayinc.youmate.activities.DialogClickListener;
@@ -73,7 +77,9 @@ public final class FragmentActionRunnable implements Runnable {
             // the message host and as the source of the string resource.
             case 11: {
                 int ignored = com.facebook.ads.internal.dynamicloading.aux_2.COZ;
-                ToastHelper.showMessage(fragment.myselectedActivity, fragment.myselectedActivity.getResources().getString(R.string.somthing));
+                FragmentActivity hostActivity = fragment.myselectedActivity;
+                Context context = fragment.myselectedActivity;
+                ToastHelper.showMessage(hostActivity, context.getResources().getString(R.string.somthing));
                 return;
             }
             // Codes 12, 13 and 14 only change the text of the existing progress dialog. The getter
@@ -94,15 +100,21 @@ public final class FragmentActionRunnable implements Runnable {
                 return;
             }
             case 15: {
-                ToastHelper.showMessage(fragment.myselectedActivity, fragment.myselectedActivity.getResources().getString(R.string.somthing));
+                FragmentActivity hostActivity = fragment.myselectedActivity;
+                Context context = fragment.myselectedActivity;
+                ToastHelper.showMessage(hostActivity, context.getResources().getString(R.string.somthing));
                 return;
             }
             case 16: {
-                ToastHelper.showMessage(fragment.myselectedActivity, fragment.myselectedActivity.getResources().getString(R.string.somthing));
+                FragmentActivity hostActivity = fragment.myselectedActivity;
+                Context context = fragment.myselectedActivity;
+                ToastHelper.showMessage(hostActivity, context.getResources().getString(R.string.somthing));
                 return;
             }
             case 17: {
-                ToastHelper.showMessage(fragment.myselectedActivity, fragment.myselectedActivity.getResources().getString(R.string.somthing));
+                FragmentActivity hostActivity = fragment.myselectedActivity;
+                Context context = fragment.myselectedActivity;
+                ToastHelper.showMessage(hostActivity, context.getResources().getString(R.string.somthing));
                 return;
             }
             // Codes 18 to 22 and the default build the same login dialog. They differ only in the
@@ -113,10 +125,13 @@ public final class FragmentActionRunnable implements Runnable {
                 // The earlier dialog is dismissed before the finishing check, so it is closed even
                 // when no new dialog follows.
                 fragment.dismissMyDialogFrag();
+                Activity activity = fragment.myselectedActivity;
                 // Showing a dialog for an activity that is finishing can fail with a window token
                 // error, so the dialog is skipped in that case.
-                if (!fragment.myselectedActivity.isFinishing()) {
-                    SimpleAlertDialog alertDialog = new DialogBuilder(fragment.myselectedActivity).create();
+                if (!activity.isFinishing()) {
+                    FragmentActivity hostActivity = fragment.myselectedActivity;
+                    DialogBuilder builder = new DialogBuilder(hostActivity);
+                    SimpleAlertDialog alertDialog = builder.create();
                     // Fragment.getString needs the fragment to be attached to its host, otherwise
                     // it throws IllegalStateException.
                     alertDialog.setTitle(fragment.getString(R.string.logininsta));
@@ -131,8 +146,11 @@ public final class FragmentActionRunnable implements Runnable {
             case 19: {
                 int ignored = DialogIds.MARKER;
                 fragment.dismissMyDialogFrag();
-                if (!fragment.myselectedActivity.isFinishing()) {
-                    SimpleAlertDialog alertDialog = new DialogBuilder(fragment.myselectedActivity).create();
+                Activity activity = fragment.myselectedActivity;
+                if (!activity.isFinishing()) {
+                    FragmentActivity hostActivity = fragment.myselectedActivity;
+                    DialogBuilder builder = new DialogBuilder(hostActivity);
+                    SimpleAlertDialog alertDialog = builder.create();
                     alertDialog.setTitle(fragment.getString(R.string.logininsta));
                     alertDialog.setMessage(fragment.getString(R.string.urlisprivate));
                     alertDialog.setButton(DialogInterface.BUTTON_POSITIVE, fragment.getString(R.string.logininsta), new LoginDialogClickListener(fragment, 3));
@@ -144,8 +162,11 @@ public final class FragmentActionRunnable implements Runnable {
             case 20: {
                 int ignored = ResourceIds.MARKER;
                 fragment.dismissMyDialogFrag();
-                if (!fragment.myselectedActivity.isFinishing()) {
-                    SimpleAlertDialog alertDialog = new DialogBuilder(fragment.myselectedActivity).create();
+                Activity activity = fragment.myselectedActivity;
+                if (!activity.isFinishing()) {
+                    FragmentActivity hostActivity = fragment.myselectedActivity;
+                    DialogBuilder builder = new DialogBuilder(hostActivity);
+                    SimpleAlertDialog alertDialog = builder.create();
                     alertDialog.setTitle(fragment.getString(R.string.logininsta));
                     alertDialog.setMessage(fragment.getString(R.string.urlisprivate));
                     alertDialog.setButton(DialogInterface.BUTTON_POSITIVE, fragment.getString(R.string.logininsta), new LoginDialogClickListener(fragment, 4));
@@ -157,8 +178,11 @@ public final class FragmentActionRunnable implements Runnable {
             case 21: {
                 int ignored = DialogIdsAlt.MARKER;
                 fragment.dismissMyDialogFrag();
-                if (!fragment.myselectedActivity.isFinishing()) {
-                    SimpleAlertDialog alertDialog = new DialogBuilder(fragment.myselectedActivity).create();
+                Activity activity = fragment.myselectedActivity;
+                if (!activity.isFinishing()) {
+                    FragmentActivity hostActivity = fragment.myselectedActivity;
+                    DialogBuilder builder = new DialogBuilder(hostActivity);
+                    SimpleAlertDialog alertDialog = builder.create();
                     alertDialog.setTitle(fragment.getString(R.string.logininsta));
                     alertDialog.setMessage(fragment.getString(R.string.urlisprivate));
                     alertDialog.setButton(DialogInterface.BUTTON_POSITIVE, fragment.getString(R.string.logininsta), new LoginDialogClickListener(fragment, 5));
@@ -170,8 +194,11 @@ public final class FragmentActionRunnable implements Runnable {
             case 22: {
                 int ignored = DialogIdsAlt.MARKER;
                 fragment.dismissMyDialogFrag();
-                if (!fragment.myselectedActivity.isFinishing()) {
-                    SimpleAlertDialog alertDialog = new DialogBuilder(fragment.myselectedActivity).create();
+                Activity activity = fragment.myselectedActivity;
+                if (!activity.isFinishing()) {
+                    FragmentActivity hostActivity = fragment.myselectedActivity;
+                    DialogBuilder builder = new DialogBuilder(hostActivity);
+                    SimpleAlertDialog alertDialog = builder.create();
                     alertDialog.setTitle(fragment.getString(R.string.logininsta));
                     alertDialog.setMessage(fragment.getString(R.string.urlisprivate));
                     alertDialog.setButton(DialogInterface.BUTTON_POSITIVE, fragment.getString(R.string.logininsta), new LoginDialogClickListener(fragment, 6));
@@ -181,15 +208,20 @@ public final class FragmentActionRunnable implements Runnable {
                 return;
             }
             case 23: {
-                ToastHelper.showMessage(fragment.myselectedActivity, fragment.myselectedActivity.getResources().getString(R.string.somthing));
+                FragmentActivity hostActivity = fragment.myselectedActivity;
+                Context context = fragment.myselectedActivity;
+                ToastHelper.showMessage(hostActivity, context.getResources().getString(R.string.somthing));
                 return;
             }
             // Any code outside 0 to 23, including negative values, lands here. It shows the login
             // dialog with listener codes 7 and 24 instead of failing.
             default: {
                 fragment.dismissMyDialogFrag();
-                if (!fragment.myselectedActivity.isFinishing()) {
-                    SimpleAlertDialog alertDialog = new DialogBuilder(fragment.myselectedActivity).create();
+                Activity activity = fragment.myselectedActivity;
+                if (!activity.isFinishing()) {
+                    FragmentActivity hostActivity = fragment.myselectedActivity;
+                    DialogBuilder builder = new DialogBuilder(hostActivity);
+                    SimpleAlertDialog alertDialog = builder.create();
                     alertDialog.setTitle(fragment.getString(R.string.logininsta));
                     alertDialog.setMessage(fragment.getString(R.string.urlisprivate));
                     // Login listener code 7 and cancel code 24 are used only by this branch. Keep
