@@ -2,8 +2,6 @@ package app.callbacks;
 
 import android.widget.SearchView;
 
-import androidx.appcompat.widget.i_2;
-
 import com.fonebayinc.youmate.R;
 import com.fonebayinc.youmate.activities.newUi.InstaFbStatusFragment;
 
@@ -13,7 +11,7 @@ import util.ToastHelper;
  * Filters one of the fragment's user lists as the search text changes and leaves submit to the
  * SearchView.
  */
-public final class FragmentSearchListener implements i_2, SearchView.OnQueryTextListener {
+public final class FragmentSearchListener implements androidx.appcompat.widget.SearchView.OnQueryTextListener, SearchView.OnQueryTextListener {
 
     // 0 filters the Facebook user list, anything else filters the story user list.
     public final int variant;
